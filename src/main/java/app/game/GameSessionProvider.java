@@ -1,0 +1,102 @@
+package app.game;
+
+import com.rensalix.serializable.move.PieceMove;
+import com.rensalix.serializable.state.TwoPlayerBoardGameState;
+import com.rensalix.serializable.tile.Coordinate;
+import com.rensalix.serializable.tile.DimensionType;
+import events.BaseGameEvent;
+import events.EventSource;
+import gameboard.Board;
+import kind.GameKind;
+import logging.LoggerFactory;
+import source.ListSource;
+import spec.BoardSpec.BoardSpecFactory;
+import status.GameStatus;
+import storage.GameStateStore;
+
+/**
+ * Assembles GameComponents from thirteen injected providers. Each field holds its provider
+ * unresolved, so nothing is fetched until get() is called.
+ */
+public final class GameSessionProvider<TYPE extends GameKind, COORD extends Coordinate, DIM extends DimensionType<COORD>, MOVE extends PieceMove> implements we.a_2 {
+    public final we.a_2<LoggerFactory> loggerFactory;
+    public final we.a_2<Board<TYPE, COORD, DIM, MOVE>> board;
+    public final we.a_2<GameStateStore<TwoPlayerBoardGameState<COORD, DIM, MOVE>>> gameStateStore;
+    public final we.a_2<PlayerManager<MOVE>> playerManager;
+    public final we.a_2<ListSource<GameStatus>> rules;
+    public final we.a_2<PersistenceManager<TYPE, COORD, DIM, MOVE>> serializer;
+    public final we.a_2<TurnController<TYPE, COORD, DIM, MOVE>> turnController;
+    public final we.a_2<MatchController<TYPE, COORD, DIM, MOVE>> matchController;
+    public final we.a_2<SettingsHolder> gameHolder;
+    public final we.a_2<GameJudge<TYPE, COORD, DIM, MOVE>> gameJudge;
+    public final we.a_2<MoveSupplier<MOVE>> moveSupplier;
+    public final we.a_2<BoardSpecFactory> clock;
+    public final we.a_2<EventSource<BaseGameEvent>> eventSink;
+
+    public GameSessionProvider(we.a_2<LoggerFactory> loggerFactory,
+                               we.a_2<Board<TYPE, COORD, DIM, MOVE>> board,
+                               we.a_2<GameStateStore<TwoPlayerBoardGameState<COORD, DIM, MOVE>>> gameStateStore,
+                               we.a_2<PlayerManager<MOVE>> playerManager,
+                               we.a_2<ListSource<GameStatus>> rules,
+                               we.a_2<PersistenceManager<TYPE, COORD, DIM, MOVE>> serializer,
+                               we.a_2<TurnController<TYPE, COORD, DIM, MOVE>> turnController,
+                               we.a_2<MatchController<TYPE, COORD, DIM, MOVE>> matchController,
+                               we.a_2<SettingsHolder> gameHolder,
+                               we.a_2<GameJudge<TYPE, COORD, DIM, MOVE>> gameJudge,
+                               we.a_2<MoveSupplier<MOVE>> moveSupplier,
+                               we.a_2<BoardSpecFactory> clock,
+                               we.a_2<EventSource<BaseGameEvent>> eventSink) {
+        this.loggerFactory = loggerFactory;
+        this.board = board;
+        this.gameStateStore = gameStateStore;
+        this.playerManager = playerManager;
+        this.rules = rules;
+        this.serializer = serializer;
+        this.turnController = turnController;
+        this.matchController = matchController;
+        this.gameHolder = gameHolder;
+        this.gameJudge = gameJudge;
+        this.moveSupplier = moveSupplier;
+        this.clock = clock;
+        this.eventSink = eventSink;
+    }
+
+    /**
+     * Every call resolves all thirteen providers and returns a new GameComponents. Nothing is
+     * cached here, so two calls give two distinct objects. The return type is Object because the
+     * interface is implemented raw, so callers must cast.
+     */
+    @Override
+    public Object get() {
+        // Providers are resolved in this fixed order before construction. If one throws, the later
+        // ones are never fetched.
+        LoggerFactory loggerFactory1 = loggerFactory.get();
+        Board<TYPE, COORD, DIM, MOVE> board1 = board.get();
+        GameStateStore<TwoPlayerBoardGameState<COORD, DIM, MOVE>> gameStateStore1 = gameStateStore.get();
+        PlayerManager<MOVE> playerManager1 = playerManager.get();
+        ListSource<GameStatus> rules1 = rules.get();
+        PersistenceManager<TYPE, COORD, DIM, MOVE> serializer1 = serializer.get();
+        TurnController<TYPE, COORD, DIM, MOVE> turnController1 = turnController.get();
+        MatchController<TYPE, COORD, DIM, MOVE> matchController1 = matchController.get();
+        SettingsHolder gameHolder1 = gameHolder.get();
+        GameJudge<TYPE, COORD, DIM, MOVE> gameJudge1 = gameJudge.get();
+        MoveSupplier<MOVE> moveSupplier1 = moveSupplier.get();
+        BoardSpecFactory clock1 = clock.get();
+        EventSource<BaseGameEvent> eventSink1 = eventSink.get();
+        // Arguments are positional. Their order must stay in step with the GameComponents
+        // constructor's parameter order.
+        return new GameComponents<>(loggerFactory1,
+                board1,
+                gameStateStore1,
+                playerManager1,
+                rules1,
+                serializer1,
+                turnController1,
+                matchController1,
+                gameHolder1,
+                gameJudge1,
+                moveSupplier1,
+                clock1,
+                eventSink1);
+    }
+}

@@ -1,0 +1,10 @@
+package app.state;
+
+/**
+ * Typed setting lookups; each returns the given default when the key cannot be read.
+ */
+public interface SettingsReader {
+  boolean getBoolean(String str, boolean z);
+
+  long getLong(String str, long j);
+}

@@ -1,0 +1,83 @@
+package app.state;
+
+import app.callbacks.ChangeListener;
+import app.functions.Mapper;
+import app.handlers.Callback;
+import app.logging.FormattingLogger;
+import app.logging.Logger;
+import app.logging.LoggerFactory;
+import app.lookup.Lookup;
+import app.platform.RemoteConfig;
+import app.remote.Config;
+import app.remote.Entry;
+import app.remote.Store;
+import app.remote.StoreFactory;
+import app.tasks.Tasks;
+
+/**
+ * Reads settings from the remote store. store is null if setup failed, and every read then falls
+ * back to the caller's default.
+ */
+public class SettingsStore implements SettingsReader {
+  public final Logger log;
+  public final Store store;
+
+  public SettingsStore(LoggerFactory loggerFactory) {
+    this.log = loggerFactory.getLogger(SettingsStore.class);
+    Store created;
+    // Any RuntimeException during remote setup leaves store null rather than failing construction.
+    try {
+      RemoteConfig instance = RemoteConfig.getInstance();
+      instance.init();
+      created = ((StoreFactory) instance.container.get(StoreFactory.class)).create();
+    } catch (RuntimeException unused) {
+      created = null;
+    }
+    this.store = created;
+    Store remoteStore = this.store;
+    if (remoteStore != null) {
+      try {
+        Config config = new Config(new Config.Builder(), null);
+        // A RuntimeException while attaching the change listener or starting the refresh is
+        // caught, so the constructor still completes.
+        Tasks.call(remoteStore.changes, new ChangeListener(remoteStore, config, 1));
+        remoteStore.refresh(43200).addOnFailureListener(new Callback(this, 1));
+      } catch (RuntimeException e) {
+        e.getMessage();
+      }
+    }
+  }
+
+  /**
+   * Returns the default when status is 0, when the lookup or mapper throws, or when store is null;
+   * each outcome is logged at info with the key and value.
+   */
+  public final <T> T fetch(String str, T t, Mapper<Entry, T> mapper) {
+    try {
+      Entry entry = this.store.get(str);
+      if (((Lookup) entry).status == 0) {
+        Logger logger = this.log;
+        ((FormattingLogger) logger).info("Fetching " + str + ", not found, return default value = " + t, new Object[0]);
+        return t;
+      }
+      T apply = mapper.apply(entry);
+      Logger logger2 = this.log;
+      ((FormattingLogger) logger2).info("Fetching " + str + ", found, return value = " + apply, new Object[0]);
+      return apply;
+    } catch (RuntimeException unused) {
+      Logger logger3 = this.log;
+      ((FormattingLogger) logger3).info("Fetching " + str + ", error, return default value = " + t, new Object[0]);
+      return t;
+    }
+  }
+
+  @Override // app.state.SettingsReader
+  public boolean getBoolean(String str, boolean z) {
+    return ((Boolean) fetch(str, Boolean.valueOf(z), BoardValueMapper.PRIMARY)).booleanValue();
+  }
+
+  @Override // app.state.SettingsReader
+  public long getLong(String str, long j) {
+    return ((Long) fetch(str, Long.valueOf(j), BoardKeyMapper.PRIMARY)).longValue();
+  }
+}

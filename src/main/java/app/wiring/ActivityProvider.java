@@ -1,0 +1,56 @@
+package app.wiring;
+
+import android.app.Activity;
+
+import java.util.concurrent.Executor;
+
+import chess.ChessGame;
+import events.EventSource;
+import hints.HintService;
+import hints.HintSource;
+import logging.LoggerFactory;
+import moves.MoveRecorder;
+import observable.ListSource;
+import resources.ResourceLoader;
+import timer.GameTimer;
+import timing.Ticker;
+import views.MainView;
+import views.SideView;
+
+/**
+ * Builds one of seven objects chosen by kind; any kind other than 0 to 5 builds a GameTimer.
+ */
+public final class ActivityProvider implements we.a_2 {
+
+  public final we.a_2 first;
+  public final we.a_2 second;
+  public final int kind;
+
+  public ActivityProvider(we.a_2 first, we.a_2 second, int kind) {
+    this.kind = kind;
+    this.first = first;
+    this.second = second;
+  }
+
+  @Override
+  public Object get() {
+    // Arguments are evaluated left to right, so first.get() always runs before second.get().
+    switch (kind) {
+      case 0:
+        return new DialogPresenter((Activity) first.get(), (Executor) second.get());
+      case 1:
+        return new ChessGame((LoggerFactory) first.get(), (ResourceLoader) second.get());
+      case 2:
+        return new HintService((LoggerFactory) first.get(), (HintSource) second.get());
+      case 3:
+        return new MoveRecorder((LoggerFactory) first.get(), (ListSource) second.get());
+      case 4:
+        // The views receive the sources themselves, so they decide when to resolve them.
+        return new MainView(first, second);
+      case 5:
+        return new SideView(first, second);
+      default:
+        return new GameTimer((EventSource) first.get(), (Ticker) second.get());
+    }
+  }
+}

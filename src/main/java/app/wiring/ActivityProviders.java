@@ -1,0 +1,64 @@
+package app.wiring;
+
+import android.app.Activity;
+
+import java.util.Objects;
+
+import app.bridge.NotificationSender;
+import app.chess.search.Settings;
+import db.Storage;
+import network.Network;
+
+/**
+ * Kind 0 Settings, 1 Storage, 2 a new InstantAppLauncher, 3 NotificationSender, anything else
+ * Network. Only kind 2 builds an object; the others return the provider's value after a null
+ * check.
+ */
+public final class ActivityProviders implements we.a_2 {
+    public final GameType module;
+    public final we.a_2 provider;
+    public final int kind;
+
+    public ActivityProviders(GameType module, we.a_2 provider, int kind) {
+        this.kind = kind;
+        this.module = module;
+        this.provider = provider;
+    }
+
+    @Override
+    public Object get() {
+        switch (this.kind) {
+            case 0:
+                GameType gameType = this.module;
+                Settings gameSettingsImpl = (Settings) this.provider.get();
+                Objects.requireNonNull(gameType);
+                Objects.requireNonNull(gameSettingsImpl, "Cannot return null from a non-@Nullable @Provides method");
+                return gameSettingsImpl;
+            case 1:
+                GameType memoryCache2 = this.module;
+                Storage diskCache2 = (Storage) this.provider.get();
+                Objects.requireNonNull(memoryCache2);
+                Objects.requireNonNull(diskCache2, "Cannot return null from a non-@Nullable @Provides method");
+                return diskCache2;
+            case 2:
+                GameType gameType2 = this.module;
+                // The Activity is not null-checked, so a null activity reaches the
+                // InstantAppLauncher constructor. Each call wraps it in a fresh launcher.
+                Activity alternateAppLauncher = (Activity) this.provider.get();
+                Objects.requireNonNull(gameType2);
+                return new InstantAppLauncher(alternateAppLauncher);
+            case 3:
+                GameType gameType3 = this.module;
+                NotificationSender pushNotifications = (NotificationSender) this.provider.get();
+                Objects.requireNonNull(gameType3);
+                Objects.requireNonNull(pushNotifications, "Cannot return null from a non-@Nullable @Provides method");
+                return pushNotifications;
+            default:
+                GameType memoryCache = this.module;
+                Network diskCache = (Network) this.provider.get();
+                Objects.requireNonNull(memoryCache);
+                Objects.requireNonNull(diskCache, "Cannot return null from a non-@Nullable @Provides method");
+                return diskCache;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.wiring;
+
+import com.rensalix.serializable.side.GameSide;
+
+import model.Player;
+import players.BoardFactory;
+import players.DefaultPlayerController;
+import players.PlayerController;
+
+/**
+ * Creates a new player controller per call from one shared set of dependencies.
+ */
+public final class BoardFactory2 implements BoardFactory {
+  public final DefaultPlayerController.Dependencies builder;
+
+  public BoardFactory2(DefaultPlayerController.Dependencies builder) {
+    this.builder = builder;
+  }
+
+  @Override
+  public final PlayerController create(GameSide side, String name, Player player) {
+    DefaultPlayerController.Dependencies deps = builder;
+    // Only side, name and player differ between controllers; the rules, board, events, clock and
+    // settings are shared.
+    return (new DefaultPlayerController<>(deps.rules, deps.board, deps.events, deps.clock, deps.settings,
+        side, name, player));
+  }
+}

@@ -1,0 +1,85 @@
+package app.wiring;
+
+import java.util.Objects;
+
+import app.fen.ChessGame;
+import board.NullSideRenderer;
+import chessboard.UnlockedState;
+import db.Sound;
+import leaderboards.Leaderboards;
+import rules.Rules;
+import stats.Stats;
+import vibration.Vibration;
+
+/**
+ * Eight kinds: 0 Sound, 1 Rules, 2 Stats, 3 Leaderboards, 4 Vibration, 5 NullSideRenderer, 6
+ * UnlockedState, anything else ChessGame. Every case passes the provider's object through
+ * unchanged after a cast and a null check.
+ */
+public final class ChessProviders implements we.a_2 {
+    public final ChessSkinModule module;
+    public final we.a_2 provider;
+    public final int kind;
+
+    public ChessProviders(ChessSkinModule module, we.a_2 provider, int kind) {
+        this.kind = kind;
+        this.module = module;
+        this.provider = provider;
+    }
+
+    @Override
+    public Object get() {
+        switch (this.kind) {
+            case 0:
+                // In every case the provider is asked before the module check, so a null module
+                // fails only after the dependency is built.
+                ChessSkinModule gameModule = this.module;
+                Sound fxManager = (Sound) this.provider.get();
+                Objects.requireNonNull(gameModule);
+                Objects.requireNonNull(fxManager, "Cannot return null from a non-@Nullable @Provides method");
+                return fxManager;
+            case 1:
+                ChessSkinModule gameModule2 = this.module;
+                Rules gameStateValidator = (Rules) this.provider.get();
+                Objects.requireNonNull(gameModule2);
+                Objects.requireNonNull(gameStateValidator, "Cannot return null from a non-@Nullable @Provides method");
+                return gameStateValidator;
+            case 2:
+                ChessSkinModule gameModule3 = this.module;
+                Stats achievementManager = (Stats) this.provider.get();
+                Objects.requireNonNull(gameModule3);
+                Objects.requireNonNull(achievementManager, "Cannot return null from a non-@Nullable @Provides method");
+                return achievementManager;
+            case 3:
+                ChessSkinModule gameModule4 = this.module;
+                Leaderboards quoteManager = (Leaderboards) this.provider.get();
+                Objects.requireNonNull(gameModule4);
+                Objects.requireNonNull(quoteManager, "Cannot return null from a non-@Nullable @Provides method");
+                return quoteManager;
+            case 4:
+                // Here and in kind 6 the module is checked directly rather than through a local;
+                // the order and effect are the same.
+                Vibration hapticsManager = (Vibration) this.provider.get();
+                Objects.requireNonNull(this.module);
+                Objects.requireNonNull(hapticsManager, "Cannot return null from a non-@Nullable @Provides method");
+                return hapticsManager;
+            case 5:
+                ChessSkinModule gameModule5 = this.module;
+                NullSideRenderer musicManager = (NullSideRenderer) this.provider.get();
+                Objects.requireNonNull(gameModule5);
+                Objects.requireNonNull(musicManager, "Cannot return null from a non-@Nullable @Provides method");
+                return musicManager;
+            case 6:
+                UnlockedState signInManager = (UnlockedState) this.provider.get();
+                Objects.requireNonNull(this.module);
+                Objects.requireNonNull(signInManager, "Cannot return null from a non-@Nullable @Provides method");
+                return signInManager;
+            default:
+                ChessSkinModule gameModule6 = this.module;
+                ChessGame chessGame = (ChessGame) this.provider.get();
+                Objects.requireNonNull(gameModule6);
+                Objects.requireNonNull(chessGame, "Cannot return null from a non-@Nullable @Provides method");
+                return chessGame;
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.wiring;
+
+import java.util.Objects;
+
+import logs.Logger;
+import mappers.Mapper2;
+import replay.ReplayCore;
+import replay.ReplayView;
+
+/**
+ * Kind 0 Logger, 1 a new ReplayView, anything else Router. Only kind 1 builds an object.
+ */
+public final class ControllerProviders implements we.a_2 {
+    public final GameType module;
+    public final we.a_2 provider;
+    public final int kind;
+
+    public ControllerProviders(GameType module, we.a_2 provider, int kind) {
+        this.kind = kind;
+        this.module = module;
+        this.provider = provider;
+    }
+
+    @Override
+    public Object get() {
+        switch (this.kind) {
+            case 0:
+                GameType chessGameModule = this.module;
+                Logger chessMoveValidator = (Logger) this.provider.get();
+                Objects.requireNonNull(chessGameModule);
+                Objects.requireNonNull(chessMoveValidator, "Cannot return null from a non-@Nullable @Provides method");
+                return chessMoveValidator;
+            case 1:
+                GameType chessGameModule2 = this.module;
+                ReplayCore replayCore = (ReplayCore) this.provider.get();
+                Objects.requireNonNull(chessGameModule2);
+                // replayCore is not null-checked before it is wrapped. Each call gives a fresh
+                // ReplayView and Mapper2.
+                return new ReplayView(new Mapper2(replayCore, 5));
+            default:
+                GameType chessGameModule3 = this.module;
+                Router enPassantValidator = (Router) this.provider.get();
+                Objects.requireNonNull(chessGameModule3);
+                Objects.requireNonNull(enPassantValidator, "Cannot return null from a non-@Nullable @Provides method");
+                return enPassantValidator;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.wiring;
+
+/**
+ * Module with no members. ChessMoveProvider only checks it for null.
+ */
+public class EmptyModule {
+}

@@ -1,0 +1,37 @@
+package app.wiring;
+
+import app.chess.search.ActivityStore;
+import logging.LoggerFactory;
+import we.a_2;
+
+import java.util.Objects;
+
+/**
+ * Builds a new WorldMarginCalculator on every call. Both providers run before game is checked for
+ * null.
+ */
+public final class GameHelperProvider implements a_2 {
+    public final PurchaseContext game;
+    public final a_2<ActivityStore> sideProvider;
+    public final a_2<LoggerFactory> clockProvider;
+
+    public GameHelperProvider(
+            PurchaseContext game,
+            a_2<ActivityStore> sideProvider,
+            a_2<LoggerFactory> clockProvider) {
+        this.game = game;
+        this.sideProvider = sideProvider;
+        this.clockProvider = clockProvider;
+    }
+
+    @Override
+    public Object get() {
+        PurchaseContext game = this.game;
+        ActivityStore activityStore = sideProvider.get();
+        LoggerFactory loggerFactory = clockProvider.get();
+        Objects.requireNonNull(game);
+        // The argument order differs from the field order: the logger goes second and the store
+        // third.
+        return new WorldMarginCalculator(game, loggerFactory, activityStore);
+    }
+}

@@ -1,0 +1,55 @@
+package app.wiring;
+
+import java.util.Objects;
+
+import app.links.LinkHandlerFactoryImpl;
+import sensors.Sensor;
+import tracking.Tracker;
+
+/**
+ * Kind picks one of four bindings: 0 ExitHandler, 1 LinkHandlerFactoryImpl, 2 Sensor, anything
+ * else Tracker. The provider's object is returned as is.
+ */
+public final class GameProviders implements we.a_2 {
+    public final GameType module;
+    public final we.a_2 provider;
+    public final int kind;
+
+    public GameProviders(GameType module, we.a_2 provider, int kind) {
+        this.kind = kind;
+        this.module = module;
+        this.provider = provider;
+    }
+
+    @Override
+    public Object get() {
+        switch (this.kind) {
+            case 0:
+                GameType gameType = this.module;
+                // The cast throws ClassCastException if the provider's object does not match the
+                // kind. A null result fails the second check with its message.
+                ExitHandler requestDispatcher = (ExitHandler) this.provider.get();
+                Objects.requireNonNull(gameType);
+                Objects.requireNonNull(requestDispatcher, "Cannot return null from a non-@Nullable @Provides method");
+                return requestDispatcher;
+            case 1:
+                GameType gameType2 = this.module;
+                LinkHandlerFactoryImpl assetRepository = (LinkHandlerFactoryImpl) this.provider.get();
+                Objects.requireNonNull(gameType2);
+                Objects.requireNonNull(assetRepository, "Cannot return null from a non-@Nullable @Provides method");
+                return assetRepository;
+            case 2:
+                GameType gameType3 = this.module;
+                Sensor quotesManager = (Sensor) this.provider.get();
+                Objects.requireNonNull(gameType3);
+                Objects.requireNonNull(quotesManager, "Cannot return null from a non-@Nullable @Provides method");
+                return quotesManager;
+            default:
+                GameType gameType4 = this.module;
+                Tracker highScoreManager = (Tracker) this.provider.get();
+                Objects.requireNonNull(gameType4);
+                Objects.requireNonNull(highScoreManager, "Cannot return null from a non-@Nullable @Provides method");
+                return highScoreManager;
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.wiring;
+
+import java.util.Objects;
+
+import chessboard.ChessBoardView;
+import db.Theme;
+import haptics.Haptics;
+import notifications.Notifier;
+import screens.Navigator;
+import app.chess.search.Clock;
+
+/**
+ * Kind 0 Theme, 1 Notifier, 2 Haptics, 3 ChessBoardView, 4 Navigator, anything else Clock. Each
+ * case returns the provider's object unchanged; the module is only null-checked.
+ */
+public final class ManagerProviders implements we.a_2 {
+    public final ChessSkinModule module;
+    public final we.a_2 provider;
+    public final int kind;
+
+    public ManagerProviders(ChessSkinModule module, we.a_2 provider, int kind) {
+        this.kind = kind;
+        this.module = module;
+        this.provider = provider;
+    }
+
+    @Override public Object get() {
+        switch (this.kind) {
+            case 0:
+                ChessSkinModule gameModule = this.module;
+                // The cast fixes the expected type per kind, so pairing a provider with the wrong
+                // kind throws ClassCastException. A null object throws NullPointerException with
+                // the given message.
+                Theme themeManager = (Theme) this.provider.get();
+                Objects.requireNonNull(gameModule);
+                Objects.requireNonNull(themeManager, "Cannot return null from a non-@Nullable @Provides method");
+                return themeManager;
+            case 1:
+                ChessSkinModule gameModule2 = this.module;
+                Notifier chessRulesValidator = (Notifier) this.provider.get();
+                Objects.requireNonNull(gameModule2);
+                Objects.requireNonNull(chessRulesValidator, "Cannot return null from a non-@Nullable @Provides method");
+                return chessRulesValidator;
+            case 2:
+                ChessSkinModule chessSkinModule = this.module;
+                Haptics hintManager = (Haptics) this.provider.get();
+                Objects.requireNonNull(chessSkinModule);
+                Objects.requireNonNull(hintManager, "Cannot return null from a non-@Nullable @Provides method");
+                return hintManager;
+            case 3:
+                ChessSkinModule chessSkinModule2 = this.module;
+                ChessBoardView drawingView = (ChessBoardView) this.provider.get();
+                Objects.requireNonNull(chessSkinModule2);
+                Objects.requireNonNull(drawingView, "Cannot return null from a non-@Nullable @Provides method");
+                return drawingView;
+            case 4:
+                ChessSkinModule chessSkinModule3 = this.module;
+                Navigator fxManager = (Navigator) this.provider.get();
+                Objects.requireNonNull(chessSkinModule3);
+                Objects.requireNonNull(fxManager, "Cannot return null from a non-@Nullable @Provides method");
+                return fxManager;
+            default:
+                ChessSkinModule chessSkinModule4 = this.module;
+                Clock arbiter = (Clock) this.provider.get();
+                Objects.requireNonNull(chessSkinModule4);
+                Objects.requireNonNull(arbiter, "Cannot return null from a non-@Nullable @Provides method");
+                return arbiter;
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package app.wiring;
+
+import android.app.Activity;
+
+import java.util.Locale;
+import java.util.Objects;
+
+import app.analytics.AnalyticsLogger;
+import app.chess.search.AnalyticsStore;
+import app.chess.search.Fallback;
+import app.chess.search.LocaleStore;
+import logging.LoggerFactory;
+import platforms.Platform;
+
+/**
+ * The constructor fixes the kind. The form with a GameType first gives kind 0. The form with a
+ * provider last gives kind 1 and stores that provider in module.
+ */
+public final class PlatformProviders implements we.a_2 {
+    public final we.a_2 platform;
+    public final we.a_2 locale;
+    public final we.a_2 analytics;
+    public final we.a_2 activity;
+    public final Object module;
+    public final int kind;
+
+    public PlatformProviders(GameType module, we.a_2 platform, we.a_2 locale, we.a_2 analytics, we.a_2 activity) {
+        this.kind = 0;
+        this.module = module;
+        this.platform = platform;
+        this.locale = locale;
+        this.analytics = analytics;
+        this.activity = activity;
+    }
+
+    public PlatformProviders(we.a_2 platform, we.a_2 locale, we.a_2 analytics, we.a_2 activity, we.a_2 module) {
+        this.kind = 1;
+        this.platform = platform;
+        this.locale = locale;
+        this.analytics = analytics;
+        this.activity = activity;
+        this.module = module;
+    }
+
+    @Override
+    public Object get() {
+        switch (this.kind) {
+            case 0:
+                GameType gameType = (GameType) this.module;
+                // All four providers are asked before the platform decides, so each dependency is
+                // built even if unused. The locale value must be a LocaleStore or the cast fails.
+                Platform platform = (Platform) this.platform.get();
+                Object os = (LocaleStore) this.locale.get();
+                AnalyticsStore analyticsManagerImpl = (AnalyticsStore) this.analytics.get();
+                Fallback platformGoogleServicesManagerImpl = (Fallback) this.activity.get();
+                Objects.requireNonNull(gameType);
+                // The first two platforms keep the locale store; the third uses analytics, the rest the fallback.
+                int ordinal = platform.ordinal();
+                if (ordinal != 0 && ordinal != 1) {
+                    if (ordinal != 2) {
+                        os = platformGoogleServicesManagerImpl;
+                    } else {
+                        os = analyticsManagerImpl;
+                    }
+                }
+                Objects.requireNonNull(os, "Cannot return null from a non-@Nullable @Provides method");
+                return os;
+            default:
+                LoggerFactory loggerFactory = (LoggerFactory) this.platform.get();
+                Locale locale = (Locale) this.locale.get();
+                AnalyticsLogger screenshotManagerImpl = (AnalyticsLogger) this.analytics.get();
+                Activity activity = (Activity) this.activity.get();
+                // This branch has no null checks, and the module provider must yield a String.
+                String flavor = (String) ((we.a_2) this.module).get();
+                return new LocaleStore(loggerFactory, locale, screenshotManagerImpl, activity, flavor);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.wiring;
+
+import java.util.Objects;
+
+import mappers.Mapper;
+import moves.ReplayFactories;
+import replay.ReplayController;
+
+/**
+ * Each call builds a new ReplayController around a Mapper. The factory is fetched before the
+ * module check and is not itself null-checked.
+ */
+public final class ReplayProviders implements we.a_2 {
+    public final GameType module;
+    public final we.a_2<ReplayFactories.ReplayFactory> replayCoreFactoryProvider;
+
+    public ReplayProviders(GameType module, we.a_2<ReplayFactories.ReplayFactory> replayCoreFactoryProvider) {
+        this.module = module;
+        this.replayCoreFactoryProvider = replayCoreFactoryProvider;
+    }
+
+    @Override
+    public Object get() {
+        GameType gameType = this.module;
+        ReplayFactories.ReplayFactory replayCoreFactory = this.replayCoreFactoryProvider.get();
+        Objects.requireNonNull(gameType);
+        return new ReplayController(new Mapper(replayCoreFactory, 9));
+    }
+}

@@ -1,0 +1,7 @@
+package app.wiring;
+
+/**
+ * Module with no members. SessionProvider only checks it for null.
+ */
+public class ScopeModule {
+}

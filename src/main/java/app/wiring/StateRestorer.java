@@ -1,0 +1,18 @@
+package app.wiring;
+
+import com.rensalix.serializable.chess.models.ChessPieceMove;
+import com.rensalix.serializable.state.TwoPlayerBoardGameState;
+import com.rensalix.serializable.tile.Cell;
+import com.rensalix.serializable.tile.Dimension;
+
+import state.StateBase;
+
+/**
+ * Its constructor ignores the builder argument and adds nothing to StateBase.
+ */
+public class StateRestorer extends StateBase<TwoPlayerBoardGameState<Cell, Dimension, ChessPieceMove>> {
+
+    public StateRestorer(EmptyModule builder) {
+    }
+
+}

@@ -1,0 +1,43 @@
+package app.wiring;
+
+import java.util.Objects;
+
+import config.AppConfig;
+import lists.ListSource;
+import modules.ModuleInput;
+import modules.ModuleRegistry;
+import modules.ModuleSource;
+import skins.BoardSkin;
+
+/**
+ * Kind decides how target is cast: 0 AppConfig, 1 ModuleInput, anything else ModuleSource. A kind
+ * that disagrees with target throws ClassCastException.
+ */
+public final class TargetProvider implements we.a_2 {
+    public final Object target;
+    public final int kind;
+
+    public TargetProvider(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public Object get() {
+        switch (this.kind) {
+            case 0:
+                AppConfig assetModule = (AppConfig) this.target;
+                Objects.requireNonNull(assetModule);
+                return new BoardSkin(null, "ChessBoard2.png", null, false, false);
+            case 1:
+                ModuleInput mainModule = (ModuleInput) this.target;
+                Objects.requireNonNull(mainModule);
+                return new ListSource<>();
+            default:
+                ModuleSource inputModule = (ModuleSource) this.target;
+                Objects.requireNonNull(inputModule);
+                // Unlike the other kinds, this returns the same shared instance on every call.
+                return ModuleRegistry.INSTANCE;
+        }
+    }
+}

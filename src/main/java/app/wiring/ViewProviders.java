@@ -1,0 +1,57 @@
+package app.wiring;
+
+import java.util.Objects;
+
+import app.catalog.Prefs;
+import core.AppContext;
+import events.EventSource;
+import modules.ModuleTarget;
+import platforms.Platform;
+import rating.Rating;
+import viewmodel.ViewModel;
+
+public final class ViewProviders implements we.a_2 {
+    public final Object target;
+    public final we.a_2 provider;
+    public final int kind;
+
+    /**
+     * This form always sets kind 2 and keeps the second provider in target, which the default
+     * branch reads back by casting target.
+     */
+    public ViewProviders(we.a_2 provider, we.a_2 factory) {
+        this.kind = 2;
+        this.provider = provider;
+        this.target = factory;
+    }
+
+    public ViewProviders(Object target, we.a_2 provider, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.provider = provider;
+    }
+
+    @Override
+    public Object get() {
+        switch (this.kind) {
+            case 0:
+                AppContext config = (AppContext) this.target;
+                Platform gameFlavor = (Platform) this.provider.get();
+                Objects.requireNonNull(config);
+                // The platform is not null-checked here. A null platform only fails when
+                // AchievementIds switches on it.
+                return new AchievementIds(config, gameFlavor);
+            case 1:
+                ModuleTarget achievementIdsFactory = (ModuleTarget) this.target;
+                Rating achievementConditionsValidator = (Rating) this.provider.get();
+                Objects.requireNonNull(achievementIdsFactory);
+                Objects.requireNonNull(achievementConditionsValidator, "Cannot return null from a non-@Nullable @Provides method");
+                return achievementConditionsValidator;
+            default:
+                EventSource eventBus = (EventSource) this.provider.get();
+                // This branch has no null checks; both values go straight into a new ViewModel.
+                Prefs firebaseManagerFactory = (Prefs) ((we.a_2) this.target).get();
+                return new ViewModel(eventBus, firebaseManagerFactory);
+        }
+    }
+}

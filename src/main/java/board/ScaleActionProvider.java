@@ -1,0 +1,46 @@
+package board;
+
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+
+import java.util.Objects;
+
+import lazy.LazyValue;
+
+public final class ScaleActionProvider implements LazyValue {
+
+	public final BoardView board;
+	public final LazyValue startScale;
+
+	public final LazyValue endScale;
+
+	public final float duration;
+
+	@Override
+	public final Object get() {
+		BoardView board = this.board;
+		LazyValue startScale = this.startScale;
+		LazyValue endScale = this.endScale;
+		float duration = this.duration;
+		// board must be non-null, since its timing settings scale the duration.
+		Objects.requireNonNull(board);
+		// Both lazy values must yield Double or the casts fail. Actions.scaleTo takes target X and
+		// Y scales, so the first value sets scaleX and the second scaleY. Values are read when get
+		// runs.
+		return Actions.scaleTo(
+				((Double)startScale.get()).floatValue(),
+				((Double)endScale.get()).floatValue(),
+				board.settings.timing.scaledDuration(duration));
+	}
+
+	public ScaleActionProvider(
+			BoardView board,
+			LazyValue startScale,
+			LazyValue endScale,
+			float duration) {
+		this.board = board;
+		this.startScale = startScale;
+		this.endScale = endScale;
+		this.duration = duration;
+	}
+
+}
