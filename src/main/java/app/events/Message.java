@@ -1,0 +1,7 @@
+package app.events;
+
+/**
+ * Another name for {@link events.Message}, which implements it.
+ */
+public interface Message extends events.Event {
+}

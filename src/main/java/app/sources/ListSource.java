@@ -1,0 +1,7 @@
+package app.sources;
+
+/**
+ * Another name for {@link observable.ListSource}, which implements it.
+ */
+public interface ListSource<T> {
+}

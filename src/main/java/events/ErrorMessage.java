@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * Message about an error.
+ */
+public final class ErrorMessage extends Message {
+}

@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * Message about progress of a running task.
+ */
+public final class ProgressMessage extends Message {
+}

@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * Message about a result.
+ */
+public final class ResultMessage extends Message {
+}

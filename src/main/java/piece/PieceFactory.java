@@ -1,0 +1,8 @@
+package piece;
+
+/**
+ * Turns a piece kind's id back into the kind.
+ */
+public interface PieceFactory<T extends PieceKind> {
+  T create(int id);
+}
