@@ -1,8 +1,11 @@
 package androidx.activity;
 
+import ads.AdManager;
+
 /**
  * A deferred action made with its owner and a kind number.
- * Kind 4, owner ads.AdManager: runs when the in-app purchase prompt is done.
+ * Kind 4, owner ads.AdManager: runs when the in-app purchase prompt is done; the prompt counts as
+ * a fullscreen interruption, so the next fullscreen ad waits at least 30 seconds from now.
  */
 public final class d_2 implements Runnable {
     public final Object owner;
@@ -15,8 +18,6 @@ public final class d_2 implements Runnable {
 
     @Override
     public void run() {
-        // Kind 4 (AdShowTask, the callback given to the in-app purchase prompt) is the only kind made
-        // in the repo. Not finished: its body depends on ads.AdManager and on the prompt's callback
-        // type, which belong to another part.
+        ((AdManager) owner).lastFullscreenAdTime = System.currentTimeMillis();
     }
 }

@@ -1,5 +1,9 @@
 package androidx.activity;
 
+import app.links.LinkEvent;
+import app.links.LinkHandler;
+import events.EventType;
+
 /**
  * A deferred action made with its owner and a kind number.
  * Kind 4, owner app.links.LinkHandler: opens the current challenge.
@@ -15,8 +19,9 @@ public final class g_2 implements Runnable {
 
     @Override
     public void run() {
-        // Kind 4 (LinkHandler.handle, for a "currentchallenge" link) is the only kind made in the
-        // repo. Not finished: it should open the current challenge through the LinkHandler's deps,
-        // whose types belong to other parts.
+        // Kind 4 (LinkHandler.handle, for a "currentchallenge" link or a tapped notification) is
+        // the only kind made in the repo: the game bus is asked to open the current challenge.
+        LinkHandler handler = (LinkHandler) owner;
+        handler.deps.eventSink.post(new LinkEvent(EventType.CHALLENGE_OPEN_FROM_APP_LINK));
     }
 }

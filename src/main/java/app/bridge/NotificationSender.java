@@ -27,7 +27,8 @@ public class NotificationSender implements Notifier {
     // The path ends with "currentchallenge", one of the suffixes LinkHandler.handle checks for.
     intent.setData(Uri.parse("/notifopen/currentchallenge"));
     // Request code 0 with FLAG_UPDATE_CURRENT means every notification shares one PendingIntent.
-    PendingIntent activity = PendingIntent.getActivity(this.activity, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+    PendingIntent activity = PendingIntent.getActivity(this.activity, 0, intent,
+        PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     NotificationBuilder builder = new NotificationBuilder(this.activity, this.activity.getPackageName());
     builder.setContentTitle(str);
     builder.setContentText(str2);

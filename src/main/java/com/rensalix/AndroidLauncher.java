@@ -137,11 +137,13 @@ public class AndroidLauncher extends FragmentActivity
         public final AndroidLauncher activity;
         public final PurchaseManager purchaseManager;
         public final AppGraph component;
+        public final AppGraph appComponent;
         public final Platform storePlatform;
         public final AnalyticsLogger analytics;
         public final ChessMoveSource moveSource;
         public final boolean promoSuppressed;
         public final AdHolder adHolder;
+        public final AdHolder bannerHolder;
         public final RelativeLayout rootLayout;
         public final ActivityResultLauncher<String> permissionLauncher;
 
@@ -197,6 +199,7 @@ public class AndroidLauncher extends FragmentActivity
                     new Resolver(),
                     null
             );
+            appComponent = component;
 
             storePlatform = ((AppComponent) component).platform.get();
             analytics = ((AppComponent) component).analytics.get();
@@ -211,6 +214,7 @@ public class AndroidLauncher extends FragmentActivity
                     || storePlatform == Platform.AMAZON;
 
             adHolder = showAds ? (AdManager) ((AppComponent) component).adManager.get() : null;
+            bannerHolder = adHolder;
 
             //Load all asset files from the assets folder to internal storage.
             AssetList assetList = ((AppComponent) component).assetList.get();
@@ -412,6 +416,12 @@ public class AndroidLauncher extends FragmentActivity
                         new ResultListener(this, 9)
                   )
                   .addOnFailureListener(new ResultHandler(this, intent, 5));
+        }
+
+        /** What the delayed DispatchRunnable (kind 0) from start() runs: showPromotion(). */
+        public final void update()
+        {
+            showPromotion();
         }
 
         /**

@@ -1,0 +1,7 @@
+package ads;
+
+/**
+ * What the launcher keeps of the ads; AdManager is the one implementation.
+ */
+public interface AdHolder {
+}

@@ -1,0 +1,12 @@
+package ads;
+
+/**
+ * Whether purchase prompts may be shown in place of fullscreen ads; off until turned on.
+ */
+public final class IapPrompts {
+    public volatile boolean enabled;
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+}

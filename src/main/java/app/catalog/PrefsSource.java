@@ -1,0 +1,7 @@
+package app.catalog;
+
+/**
+ * Where the preferences come from.
+ */
+public interface PrefsSource {
+}

@@ -1,0 +1,7 @@
+package app.clock;
+
+/**
+ * The clock binding under the name ServiceFactory uses; time.Clock implements it.
+ */
+public interface Clock {
+}

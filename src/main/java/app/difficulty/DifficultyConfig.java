@@ -1,0 +1,7 @@
+package app.difficulty;
+
+/**
+ * Difficulty settings handed to the Theme.
+ */
+public class DifficultyConfig {
+}

@@ -1,0 +1,19 @@
+package app.game;
+
+/**
+ * One player's clock on screen: display shows the time, indicator marks whose turn it is. Each is
+ * told to update by fire().
+ */
+public class PlayerClock {
+  public final Hook display;
+  public final Hook indicator;
+
+  public PlayerClock(Hook display, Hook indicator) {
+    this.display = display;
+    this.indicator = indicator;
+  }
+
+  public interface Hook {
+    void fire();
+  }
+}

@@ -1,0 +1,8 @@
+package app.notify;
+
+/**
+ * Shows the player a notification with a title and text once delayMillis have passed.
+ */
+public interface Notifier {
+  void send(String title, String text, long delayMillis);
+}

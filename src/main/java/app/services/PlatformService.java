@@ -1,0 +1,7 @@
+package app.services;
+
+/**
+ * The platform-services binding (SplashFactory id 0 passes an implementation through).
+ */
+public interface PlatformService {
+}

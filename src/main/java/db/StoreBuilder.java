@@ -1,0 +1,9 @@
+package db;
+
+import storage.Store;
+
+/**
+ * The store as the base module provides it.
+ */
+public class StoreBuilder implements Store {
+}

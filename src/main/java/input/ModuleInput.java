@@ -1,0 +1,8 @@
+package input;
+
+/**
+ * Module with no members; ModuleProvider2 kind 3 only checks it for null. modules.ModuleInput
+ * extends it, so one instance serves both names.
+ */
+public class ModuleInput {
+}

@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * A computer player that a player controller plays one side for.
+ */
+public interface Player {
+}

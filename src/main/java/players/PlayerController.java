@@ -1,0 +1,7 @@
+package players;
+
+/**
+ * Plays one side of a game.
+ */
+public interface PlayerController {
+}

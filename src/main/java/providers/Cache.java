@@ -1,0 +1,7 @@
+package providers;
+
+/**
+ * Module with no members, created by the launcher.
+ */
+public class Cache {
+}

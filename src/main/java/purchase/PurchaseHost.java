@@ -1,0 +1,7 @@
+package purchase;
+
+/**
+ * Module with no members; ActivityServiceProvider's tier binding only checks it for null.
+ */
+public class PurchaseHost {
+}

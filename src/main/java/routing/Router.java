@@ -1,0 +1,7 @@
+package routing;
+
+/**
+ * Module with no members, created by the launcher.
+ */
+public class Router {
+}

@@ -1,0 +1,7 @@
+package storage;
+
+/**
+ * The store as the input module provides it.
+ */
+public class StoreFactory implements Store {
+}

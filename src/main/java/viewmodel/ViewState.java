@@ -1,0 +1,24 @@
+package viewmodel;
+
+import app.catalog.Prefs;
+import clipboard.Clipboard2;
+import events.EventSource;
+import logging.LoggerFactory;
+
+/**
+ * The UI's state holder: its logger factory, the event bus, the stored preferences and the
+ * clipboard.
+ */
+public class ViewState {
+  public final LoggerFactory loggers;
+  public final EventSource events;
+  public final Prefs prefs;
+  public final Clipboard2 clipboard;
+
+  public ViewState(LoggerFactory loggers, EventSource events, Prefs prefs, Clipboard2 clipboard) {
+    this.loggers = loggers;
+    this.events = events;
+    this.prefs = prefs;
+    this.clipboard = clipboard;
+  }
+}

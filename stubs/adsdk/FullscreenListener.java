@@ -1,0 +1,10 @@
+// Stand-in for an ad SDK's fullscreen-ad callbacks (see BannerView).
+package adsdk;
+
+public interface FullscreenListener {
+    /** The ad was shown and the user closed it. */
+    void onAdClosed();
+
+    /** The ad could not be shown. */
+    void onAdFailedToShow(String reason);
+}
