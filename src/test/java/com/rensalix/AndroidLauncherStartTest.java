@@ -1,7 +1,7 @@
 package com.rensalix;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,10 +36,11 @@ public class AndroidLauncherStartTest {
     assertEquals(Gdx.graphics.getWidth(), splash.getWidth(), 0.5f);
 
     assertEquals(1, launcher.launcherState.getLaunchCount());
+    AndroidLauncher again = Robolectric.buildActivity(AndroidLauncher.class).setup().get();
+    assertEquals(2, again.launcherState.getLaunchCount());
     Context context = RuntimeEnvironment.getApplication();
-    FirebaseAnalytics.LoggedEvent launched = FirebaseAnalytics.getInstance(context).getLoggedEvents()
-        .stream().filter(e -> e.name.equals("appLaunched")).findFirst().orElse(null);
-    assertNotNull(launched);
-    assertEquals(1L, launched.params.getLong("value"));
+    assertArrayEquals(new long[] {1, 2}, FirebaseAnalytics.getInstance(context).getLoggedEvents()
+        .stream().filter(e -> e.name.equals("appLaunched"))
+        .mapToLong(e -> e.params.getLong("value")).toArray());
   }
 }
