@@ -119,7 +119,13 @@ public final class AppComponent implements AppGraph {
     purchaseStateProvider = purchaseState;
     adManager = new ScopedProvider<>(() -> new AdManager(
         activity.get(), adConfigProvider.get(), purchaseState.get(), loggers.get()));
-    assetList = AssetList::new;
+    assetList = () -> {
+      try {
+        return new AssetList(activity.get().getAssets());
+      } catch (java.io.IOException e) {
+        throw new IllegalStateException(e);
+      }
+    };
     messages = new ScopedProvider<>(EventSource::new);
     gameEvents = new ScopedProvider<>(EventRouter::new);
     executor = new ScopedProvider<>(new ExecutorFactory(new app.runtime.Context(), 2));

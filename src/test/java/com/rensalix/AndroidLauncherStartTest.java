@@ -36,6 +36,7 @@ public class AndroidLauncherStartTest {
     assertEquals(Gdx.graphics.getWidth(), splash.getWidth(), 0.5f);
 
     assertEquals(1, launcher.launcherState.getLaunchCount());
+    assertTrue(new java.io.File(launcher.getFilesDir(), "splashimage.jpg").isFile());
     AndroidLauncher again = Robolectric.buildActivity(AndroidLauncher.class).setup().get();
     assertEquals(2, again.launcherState.getLaunchCount());
     Context context = RuntimeEnvironment.getApplication();
