@@ -83,6 +83,14 @@ public final class BoardComponentsFactory {
     }
 
     /**
+     * Builds the panel that holds the presenter on screen and lays it out again on every screen
+     * size change.
+     */
+    public BoardPanel create(BoardPresenter<?, ?, ?> presenter) {
+        return new BoardPanel(requireNonNull(sizeProvider.get(), 12), requireNonNull(presenter, 15));
+    }
+
+    /**
      * Returns the value unchanged when it is non-null; otherwise throws NullPointerException with
      * the argument index.
      */

@@ -48,14 +48,16 @@ public final class BoardRefreshListener implements EventListener {
                                 Edges.Edge dir = Edges.Edge.north;
                                 // Only the four main directions map to their own edge
                                 final int ordinal = direction.ordinal();
-                                // Ordinals 2, 4 and 6 give east, south and west; every other
-                                // ordinal attaches to north.
+                                // Ordinals 0, 2, 4 and 6 give north, east, south and west; the
+                                // diagonals have no edge.
                                 if (ordinal == 2) {
                                     dir = Edges.Edge.east;
                                 } else if (ordinal == 4) {
                                     dir = Edges.Edge.south;
                                 } else if (ordinal == 6) {
                                     dir = Edges.Edge.west;
+                                } else if (ordinal != 0) {
+                                    continue;
                                 }
                                 slots.attach(dir, new ValueHolder<CellTile>((CellTile) layer.cells.get(neighbour)));
                             }

@@ -62,7 +62,7 @@ public final class BoardView<TYPE extends PieceType>
     public final Actor background;
     public final Actor frontImage;
     public final Actor overlay;
-    public final TileBoardGroup<TYPE> pieces;
+    public final TileBoardGroup<TYPE> pieces, tileGroup;
     public final SquareBoardGroup cellGrid;
     public final CellLayer cellLayer;
 
@@ -152,7 +152,7 @@ public final class BoardView<TYPE extends PieceType>
             addActor(background);
         }
         // The pieces group is always built, above the background and below the front image.
-        this.pieces = new TileBoardGroup<>(factory.pieceLayerConfig, dimension, null);
+        this.pieces = this.tileGroup = new TileBoardGroup<>(factory.pieceLayerConfig, dimension, null);
         addActor(pieces);
 
         if (frontImage != null) {
@@ -230,9 +230,9 @@ public final class BoardView<TYPE extends PieceType>
         if (cellGrid == null) {
             return;
         }
-        if (cellGrid.cellValues.values[CellIndexes.indexOf(cell, cellGrid.cellValues.dimension)] != indexValue) {
-            cellGrid.cellValues.values[CellIndexes.indexOf(cell, cellGrid.cellValues.dimension)] = indexValue;
-            Textures.setTexture((Image) cellGrid.cells.get(cell), cellGrid.squareTexture(cell));
+        if (cellGrid.spriteNames.names[CellIndexes.indexOf(cell, cellGrid.spriteNames.dimension)] != indexValue) {
+            cellGrid.spriteNames.names[CellIndexes.indexOf(cell, cellGrid.spriteNames.dimension)] = indexValue;
+            Textures.setTexture((Image) cellGrid.squares.get(cell), cellGrid.squareTexture(cell));
         }
     }
 
@@ -350,10 +350,10 @@ public final class BoardView<TYPE extends PieceType>
         // A square grid re-textures every cell, but only when the label changes.
         if (factory.levelConfig.useSquares) {
             final SquareBoardGroup grid = cellGrid;
-            if (!grid.label.equals(label)) {
-                grid.label = label;
+            if (!grid.themeSuffix.equals(label)) {
+                grid.themeSuffix = label;
                 for (final Cell cell : grid.dimension) {
-                    Textures.setTexture((Image) grid.cells.get(cell), grid.squareTexture(cell));
+                    Textures.setTexture((Image) grid.squares.get(cell), grid.squareTexture(cell));
                 }
             }
         } else {
@@ -437,7 +437,7 @@ public final class BoardView<TYPE extends PieceType>
         for (final Cell cell : tiles.dimension) {
             if (!pieceSource.isEmpty(cell)) {
                 final TYPE type = pieceSource.pieceAt(cell);
-                final Actor actor = new PieceActor<>(tiles.deps.actorConfig, type);
+                final Actor actor = new PieceActor<>(tiles.dependencies.tileFactory, type);
                 tiles.cellMap.put(cell, actor);
                 // Rebuilt actors take no input and are keyed by the source's piece id.
                 actor.setTouchable(Touchable.disabled);
@@ -519,6 +519,17 @@ public final class BoardView<TYPE extends PieceType>
                 }
             }
             return boardView;
+        }
+    }
+
+    /**
+     * The style of the piece and square layers' grid: its padding, the same as the board's sizing.
+     */
+    public static final class Style {
+        public final BoardSize layoutStyle;
+
+        public Style(final BoardSize layoutStyle) {
+            this.layoutStyle = layoutStyle;
         }
     }
 

@@ -23,13 +23,12 @@ public final class ScaleActionProvider implements LazyValue {
 		float duration = this.duration;
 		// board must be non-null, since its timing settings scale the duration.
 		Objects.requireNonNull(board);
-		// Both lazy values must yield Double or the casts fail. Actions.scaleTo takes target X and
-		// Y scales, so the first value sets scaleX and the second scaleY. Values are read when get
-		// runs.
-		return Actions.scaleTo(
-				((Double)startScale.get()).floatValue(),
-				((Double)endScale.get()).floatValue(),
-				board.settings.timing.scaledDuration(duration));
+		// Both lazy values must yield Double or the casts fail. Values are read when get runs: the
+		// piece starts at the start scale and goes to the end scale, on both axes.
+		float start = ((Double) startScale.get()).floatValue();
+		float end = ((Double) endScale.get()).floatValue();
+		return Actions.sequence(Actions.scaleTo(start, start),
+				Actions.scaleTo(end, end, board.factory.timing.scale(duration)));
 	}
 
 	public ScaleActionProvider(

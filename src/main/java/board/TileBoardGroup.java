@@ -7,7 +7,7 @@ import com.rensalix.serializable.tile.Dimension;
 
 import common.Utils;
 
-import grid.CellMap;
+import collection.CellMap;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -33,6 +33,7 @@ public final class TileBoardGroup<TYPE extends PieceKind> extends Group {
     public BoardLayout layout;
     public Dimension dimension;
     public final Map<Integer, PieceTile<TYPE>> tiles = new HashMap<>();
+    public final Map<Integer, PieceTile<TYPE>> actorsById = tiles;
     public CellMap cellMap;
 
     public final TileBoardDependencies<TYPE> dependencies;
@@ -64,6 +65,10 @@ public final class TileBoardGroup<TYPE extends PieceKind> extends Group {
             }
         }
     }
+
+    public final void updatePieceBounds() { updateTiles(); }
+
+    public final void updateLayout() { relayout(); }
 
     public final void relayout() {
         float width = getWidth();

@@ -33,7 +33,7 @@ public final class TileCreator implements Runnable {
 		int index = this.index;
 		TileBoardGroup tileGroup = board.tileGroup;
 		PieceTile tile =
-				new PieceTile<PieceKind>(tileGroup.dependencies.tileFactory,
+				new piece.PieceActor<PieceKind>(tileGroup.dependencies.tileFactory,
 						piece);
 		CellMap cellMap = tileGroup.cellMap;
 		((List) cellMap.cells).set(GameUtils.cellIndex(cell, (Dimension) cellMap.dimension), tile);

@@ -1,7 +1,7 @@
 package chessboard;
 
 import app.game.ControllerDeps;
-import app.game.GameSession;
+import app.game.NetworkGame;
 import app.game.TurnController;
 import board.BoardPresenter;
 import board.BoardView;
@@ -234,7 +234,7 @@ public class AnimatedBoardView<TYPE extends PieceType, MOVE extends ChessBasedPi
             android.support.v4.media.a_2.i(1, eventBus);
         }
         TurnController<TYPE, Cell, Dimension, MOVE> controller = this.moveController;
-        GameSession<TYPE, Cell, Dimension, MOVE> networkGame = controller.networkGame;
+        NetworkGame<TYPE, Cell, Dimension, MOVE> networkGame = controller.networkGame;
         // Asks whether the side opposite the one to move is human.
         boolean human = networkGame.match.getConfig().playerTypes.isHuman(networkGame.getCurrentSide().opponent());
         // the last move is only marked when the opponent is not a human player

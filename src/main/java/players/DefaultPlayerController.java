@@ -1,18 +1,25 @@
 package players;
 
+import com.badlogic.gdx.Gdx;
 import com.rensalix.serializable.move.PieceMove;
 import com.rensalix.serializable.side.GameSide;
+import com.rensalix.serializable.timecontrol.TimeProfile;
 
 import app.clock.Clock;
+import app.game.GameState;
+import app.game.MoveSupplier;
 import app.game.SettingsHolder;
 import difficulty.DifficultyRules;
 import events.BaseGameEvent;
 import events.EventSource;
+import gameboard.Board;
 import model.Player;
 import sources.BoardSource;
 
 /**
- * Plays one side with a computer player, using dependencies shared by both sides.
+ * Plays one side with a computer player, using dependencies shared by both sides. The player
+ * thinks on a thread of its own; its move is handed in on the app's thread, unless the game was
+ * cancelled meanwhile.
  */
 public class DefaultPlayerController<MOVE extends PieceMove> implements PlayerController {
 
@@ -42,6 +49,7 @@ public class DefaultPlayerController<MOVE extends PieceMove> implements PlayerCo
   public final GameSide side;
   public final String name;
   public final Player player;
+  public volatile boolean cancelled;
 
   public DefaultPlayerController(DifficultyRules rules, BoardSource board,
       EventSource<BaseGameEvent> events, Clock clock, SettingsHolder settings, GameSide side,
@@ -54,5 +62,26 @@ public class DefaultPlayerController<MOVE extends PieceMove> implements PlayerCo
     this.side = side;
     this.name = name;
     this.player = player;
+  }
+
+  @Override
+  @SuppressWarnings({"rawtypes", "unchecked"})
+  public void startTurn(long stamp, Board<?, ?, ?, ?> board, MoveSupplier<?> moves) {
+    TimeProfile timeProfile = new TimeProfile(settings.getSettings().timeConstraints);
+    Thread thinking = new Thread(() -> {
+      PieceMove move = ((ai.Player) player).makeMove((GameState) board, side, timeProfile);
+      Gdx.app.postRunnable(() -> {
+        if (!cancelled) {
+          ((MoveSupplier) moves).play(move);
+        }
+      });
+    }, "Computer " + name);
+    thinking.setDaemon(true);
+    thinking.start();
+  }
+
+  @Override
+  public void cancel() {
+    cancelled = true;
   }
 }

@@ -1,7 +1,7 @@
 package players;
 
 /**
- * Plays one side of a game.
+ * Plays one side of a game; DefaultPlayerController is the computer's.
  */
-public interface PlayerController {
+public interface PlayerController extends Participant {
 }

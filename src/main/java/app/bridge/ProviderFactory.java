@@ -9,7 +9,7 @@ import app.fen.ChessGame;
 import app.game.MatchControllerHolder;
 import app.game.PlayerClock;
 import app.inject.Provider;
-import app.options.GameOptions;
+import piece.PieceFactory;
 
 /**
  * Wraps one source provider; kind picks what is built from the source's value, and each get()
@@ -32,7 +32,7 @@ public final class ProviderFactory implements Provider {
       case 1:
         return new BoardSource((Dimension) this.source.get());
       case 2:
-        return new ChessGame((GameOptions) this.source.get());
+        return new ChessGame((PieceFactory) this.source.get());
       // Any kind other than 0 to 2 builds a MatchControllerHolder.
       default:
         return new MatchControllerHolder<>((PlayerClock) this.source.get());

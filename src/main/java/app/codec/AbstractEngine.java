@@ -14,7 +14,7 @@ public abstract class AbstractEngine {
         // the shared board tables are built only once
         BlockEncoder board = MicromaxEngine.board;
         if (!board.initialized) {
-            board.table = new BlockEncoder.Table(524288);
+            board.cache = new BlockEncoder.ContextBuffer(524288);
             board.from = 8;
             while (board.nonZero(board.from--)) {
                 board.to = 8;
@@ -32,7 +32,7 @@ public abstract class AbstractEngine {
             while (board.counter-- > 136) {
                 board.random.seed = (board.random.seed * 8121L + 28411L) % 134456L;
                 // The cast applies before the shift; results above 127 wrap when narrowed to byte.
-                board.randomValues[board.counter] = (byte) ((int) board.random.seed >> 9);
+                board.lookupBytes[board.counter] = (byte) ((int) board.random.seed >> 9);
             }
             board.initialized = true;
         }

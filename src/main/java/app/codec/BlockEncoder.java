@@ -27,11 +27,11 @@ public class BlockEncoder {
      * Fixed seed, so every instance yields the same sequence.
      */
     public final RandomGenerator random = new RandomGenerator(1234);
-    public int savedPos;
-    public int bestKey;
+    public int to;
+    public int from;
     public int searchDepth;
     public int lastMode;
-    public int level;
+    public int promotion;
     public int missCount;
     public int callCount;
     public int sampleCount;
@@ -39,7 +39,7 @@ public class BlockEncoder {
     public int quietMoveCount;
     public int[] history;
     public int[][] contextTable;
-    public int[] workArray;
+    public int[] workArray, squares;
     public int[] costTable;
     public int[] offsetTable;
     public int promotionSquare;
@@ -49,11 +49,12 @@ public class BlockEncoder {
     public int sumA;
     public int sumB;
     public ContextBuffer cache;
-    public int evalCount;
-    public boolean finished;
+    public int counter;
+    public boolean initialized;
+    public int side, moveCount, historyIndex;
     public BlockEncoder() {
         lastMode = 0;
-        bestKey = 0;
+        from = 0;
         callCount = 0;
         accumulatedError = 0;
         sumA = 0;
@@ -67,14 +68,15 @@ public class BlockEncoder {
         offsetTable = new int[]{-16, -15, -17, 0, 1, 16, 0, 1, 16, 15, 17, 0, 14, 18, 31, 33, 0, 7, -1, 11, 6, 8, 3, 6, 6, 3, 5, 7, 4, 5, 3, 6};
         // Squares 0 to 127 of the 0x88 board plus index 128, which flag and flag2 use as a scratch
         // square when no extra square is involved.
-        workArray = new int[129];
+        workArray = squares = new int[129];
         // Largest readCost index: type 7 at 896, plus square 0x77 (119), offset 8 and bit 8, gives
         // 1031; four bytes are read, up to 1034.
         lookupBytes = new byte[1035];
-        evalCount = 0;
-        finished = false;
+        counter = 0;
+        initialized = false;
     }
 
+    public final void recordPosition(int contextId) { resetContext(contextId); }
     // Copies the 0x88 board into an 8x8 row and marks the last mode square
     public final void resetContext(int contextId) {
         // (i & 56) + i maps an 8x8 index to 0x88: i = 9 (row 1, column 1) gives 8 + 9 = 17, which
@@ -105,11 +107,12 @@ public class BlockEncoder {
         return (lookupBytes[index + 3] << 24) + (b3 << 16) + (b2 << 8) + (b1 << 0);
     }
 
+    public final int search(int side, int alpha, int beta, int eval, int epSquare, int mode, int depth, boolean useTT) { return searchBest(side, alpha, beta, eval, epSquare, mode, depth, useTT); }
     // Iterative deepening search over the 0x88 board; squares with a bit of 0x88 set are off the board
     public final int searchBest(int playerFlag, int betaBase, int beta, int alpha, int minDepth, int searchMode, int startDepth, boolean useTT) {
         int savedSumA = sumA;
         int savedSumB = sumB;
-        evalCount += 1;
+        counter += 1;
         // The index is even and at most 0x7fffe, so the ContextBuffer must hold at least 0x7ffff
         // entries.
         int idx = ((playerFlag * minDepth) + savedSumA) & 0x7fffe;
@@ -136,27 +139,29 @@ public class BlockEncoder {
         // Strips the bound bits so the stored square starts the scan.
         int startPos = moveKey & ~0x88;
         boolean improvedEval = false;
+        int keptFrom = startPos, keptMode = mode;
         // Each pass searches one level deeper than ttKey; this loop only ends by return.
         while (true) {
             int depth = ttKey + 1;
-            if (ttKey >= startDepth && depth >= 3) {
-                // Reaching startDepth returns, except at the root (searchMode 8) while bestKey is
-                // 8000.
-                if (((searchMode == 8 ? 1 : 0) & (bestKey == 8000 ? 1 : 0)) == 0) {
-                    // searchMode 129 also records the stored move in bestKey and savedPos.
+            if ((ttKey >= startDepth || (searchMode == 8 ? from == 8000 : System.currentTimeMillis() - startTimeMillis >= timeBudgetMillis)) && depth >= 3) {
+                // Reaching startDepth, or below the root the end of the time budget, returns,
+                // except at the root (searchMode 8) while from is 8000: there, from depth 3 on,
+                // the search ends at startDepth or when the time budget is spent.
+                if (((searchMode == 8 ? 1 : 0) & (from == 8000 ? 1 : 0)) == 0) {
+                    // searchMode 129 also records the stored move in from and to.
                     if (searchMode == 129) {
-                        bestKey = startPos;
-                        savedPos = (byte) (mode & ~0x88);
+                        from = startPos;
+                        to = (byte) (mode & ~0x88);
                     }
                     return eval + (eval < alpha ? 1 : 0);
                 }
-                if (((System.currentTimeMillis() - startTimeMillis < timeBudgetMillis ? 1 : 0) & (depth <= 0 ? 1 : 0)) == 0) {
+                if (((System.currentTimeMillis() - startTimeMillis < timeBudgetMillis ? 1 : 0) & (ttKey < startDepth ? 1 : 0)) == 0) {
                     improvedEval = true;
                 }
             }
             if (improvedEval) {
-                bestKey = startPos;
-                savedPos = (byte) (mode & 0x77) & 0xFF;
+                from = keptFrom;
+                to = (byte) (keptMode & 0x77) & 0xFF;
                 depth = 3;
             }
             int hashMoveFlag = mode & 0x80;
@@ -312,14 +317,14 @@ public class BlockEncoder {
                                                 }
                                                 nextDepth++;
                                                 if (((nextDepth < depth ? 1 : 0) & (score > alphaEff ? 1 : 0)) == 0) {
-                                                    // At the root, reaching the move in bestKey and
-                                                    // savedPos plays it for good: it stays on the board,
+                                                    // At the root, reaching the move in from and
+                                                    // to plays it for good: it stays on the board,
                                                     // and the cache entry is pinned at 99.
-                                                    if (isNonZero(rootBit) && isNonZero(bestKey - 8000)) {
+                                                    if (isNonZero(rootBit) && isNonZero(from - 8000)) {
                                                         score += 8000;
                                                         if (isNonZero(score)) {
-                                                            int isBestFrom = pos == bestKey ? 1 : 0;
-                                                            if ((isBestFrom & (base == savedPos ? 1 : 0)) != 0) {
+                                                            int isBestFrom = pos == from ? 1 : 0;
+                                                            if ((isBestFrom & (base == to ? 1 : 0)) != 0) {
                                                                 lastMode = flag;
                                                                 ContextBuffer buffer = this.cache;
                                                                 // 99 keeps the store at the end of the pass from
@@ -327,7 +332,7 @@ public class BlockEncoder {
                                                                 buffer.types[idx] = 99;
                                                                 buffer.costs[idx] = 0;
                                                                 accumulatedError += moveScore >> 7;
-                                                                if ((workArray[base] & 7) != fromIdx && level == 110) {
+                                                                if ((workArray[base] & 7) != fromIdx && promotion == 110) {
                                                                     promotionSquare = base;
                                                                 }
                                                                 quietMoveCount = isNonZero(capturedPiece | (fromIdx < 3 ? 1 : 0)) ? 0 : quietMoveCount + 1;
@@ -419,8 +424,14 @@ public class BlockEncoder {
             }
             ContextBuffer buffer = this.cache;
             byte[] types = buffer.types;
+            // A pass that ends after the time budget may have been cut short below it: the root
+            // keeps the best move of its last pass that was not, and none of it is stored.
+            if (depth < 3 || System.currentTimeMillis() - startTimeMillis < timeBudgetMillis) {
+                keptFrom = startPos;
+                keptMode = mode;
+            }
             // Entries pinned at 99 are never overwritten.
-            if (types[idx] < 99) {
+            if (types[idx] < 99 && System.currentTimeMillis() - startTimeMillis < timeBudgetMillis) {
                 buffer.scores[idx] = sumB;
                 buffer.costs[idx] = eval;
                 types[idx] = (byte) depth;
@@ -436,6 +447,7 @@ public class BlockEncoder {
         }
     }
 
+    public final boolean nonZero(int i) { return isNonZero(i); }
     public final boolean isNonZero(int i) {
         return i != 0;
     }

@@ -11,6 +11,10 @@ public final class MicromaxEngineFactory {
         this.provider = checkNotNull(provider, 1);
     }
 
+    public MicromaxEngine create() {
+        return new MicromaxEngine(checkNotNull(provider.get(), 1));
+    }
+
     /**
      * Fails fast with the argument's position in the message and returns the reference so it can
      * be assigned inline.

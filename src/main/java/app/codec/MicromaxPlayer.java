@@ -69,7 +69,7 @@ public class MicromaxPlayer implements Player {
         // Post-decrement: the body sees board.from one below the value just tested.
         while (board.nonZero(board.from--)) {
             int column = board.from;
-            byte piece = (byte) (board.setup[column + 24] + 8);
+            byte piece = (byte) (board.offsetTable[column + 24] + 8);
             // Offsets 112, 0, 16 and 96 are rows 7, 0, 1 and 6; row 0 gets the row-7 value plus 8.
             board.squares[column + 112] = piece;
             board.squares[column] = (byte) (piece + 8);
@@ -78,15 +78,15 @@ public class MicromaxPlayer implements Player {
         }
         // Every accepted move XORs side with 0x18, so it alternates between 8 and 16.
         board.side = 8;
-        board.epSquare = 128;
-        board.evaluation = 0;
-        board.nodes = 0;
+        board.lastMode = 128;
+        board.sumA = 0;
+        board.sumB = 0;
         board.moveCount = 0;
         board.historyIndex = 0;
         // All 1024 history rows are cleared because historyIndex wraps through every one of them.
         for (int i = 0; i < 1024; i++) {
             for (int j = 0; j < 64; j++) {
-                board.history[i][j] = 0;
+                board.contextTable[i][j] = 0;
             }
         }
 
@@ -106,9 +106,9 @@ public class MicromaxPlayer implements Player {
             board.to = (byte) (moveText.charAt(2) - moveText.charAt(3) * 16 + 799);
             // A move is applied only when it passes the range check and the search returns 8000;
             // otherwise it is skipped.
-            if (invalid == 0 && board.search(board.side, -8000, 8000, 0, board.epSquare, 8, 3, false) == 8000) {
+            if (invalid == 0 && board.search(board.side, -8000, 8000, 0, board.lastMode, 8, 3, false) == 8000) {
                 // Stored as from*256+to; to is below 128, so it fits in the low byte.
-                board.moves[board.moveCount++] = board.from * 256 + board.to;
+                board.history[board.moveCount++] = board.from * 256 + board.to;
                 board.side ^= 0x18;
                 // + binds tighter than &, so this is (historyIndex + 1) & 0x3ff, wrapping 1023
                 // back to 0.
@@ -120,19 +120,19 @@ public class MicromaxPlayer implements Player {
         final int timeLimitSec = Math.max(1, (int) timeLimitMiliSec / 1000);
 
         log.info("Get Micromax Move with searchDepth = %d, timeLimitSec=%d", searchDepth, timeLimitSec);
-        board.startTime = System.currentTimeMillis();
-        board.timeLimitMillis = timeLimitSec * 1000;
+        board.startTimeMillis = System.currentTimeMillis();
+        board.timeBudgetMillis = timeLimitSec * 1000;
         board.promotion = 113;
         board.counter = 0;
         board.from = 8000;
         // If the search does not return 8000, all four stay 0 and a (0,0) to (0,0) move reaches
         // the validator.
         int[] engineResult = new int[4];
-        if (board.search(board.side, -8000, 8000, 0, board.epSquare, 8, searchDepth, false) == 8000) {
+        if (board.search(board.side, -8000, 8000, 0, board.lastMode, 8, searchDepth, false) == 8000) {
             board.side ^= 0x18;
-            int lastTarget = board.lastTarget;
+            int lastTarget = board.promotionSquare;
             if (lastTarget < 0 || lastTarget == board.to) {
-                board.lastTarget = -1;
+                board.promotionSquare = -1;
             }
             int from = board.from;
             engineResult[0] = from & 7;
@@ -142,7 +142,7 @@ public class MicromaxPlayer implements Player {
             int to = board.to;
             engineResult[2] = to & 7;
             engineResult[3] = 8 - (to >> 4) - 1;
-            board.moves[board.moveCount++] = from * 256 + to;
+            board.history[board.moveCount++] = from * 256 + to;
             board.recordPosition(board.historyIndex = board.historyIndex + 1 & 0x3ff);
         }
 

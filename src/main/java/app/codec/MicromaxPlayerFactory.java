@@ -3,6 +3,7 @@ package app.codec;
 import app.di.Provider;
 import app.logging.LoggerFactory;
 import app.fen.ChessPosition;
+import app.player.PlayerSettings;
 import app.time.TimeAllocator;
 
 public final class MicromaxPlayerFactory {
@@ -23,6 +24,15 @@ public final class MicromaxPlayerFactory {
         this.timeAllocatorProvider = checkNotNull(timeAllocatorProvider, 2);
         this.moveValidatorProvider = checkNotNull(moveValidatorProvider, 3);
         this.engineFactoryProvider = checkNotNull(engineFactoryProvider, 4);
+    }
+
+    public MicromaxPlayer create(PlayerSettings settings) {
+        return new MicromaxPlayer(
+                checkNotNull(engineProvider.get(), 1),
+                checkNotNull(timeAllocatorProvider.get(), 2),
+                checkNotNull(moveValidatorProvider.get(), 3),
+                checkNotNull(engineFactoryProvider.get(), 4),
+                checkNotNull(settings, 5));
     }
 
     public static <T> T checkNotNull(T reference, int argumentIndex) {

@@ -78,6 +78,7 @@ public class ChessGame extends AbstractBoardGame<ChessPieceType, ChessPieceMove>
     // Sized 64 because executeMove stores each cell under the piece index read from board.indices,
     // so indices must stay below 64.
     cellsByPieceIndex = new Cell[64];
+    reset();
   }
 
   /**
@@ -303,13 +304,14 @@ public class ChessGame extends AbstractBoardGame<ChessPieceType, ChessPieceMove>
                     } else if (!moveHistory.isEmpty()) {
                       // En passant: the last move must be a double step of the neighbouring pawn.
                       ChessPieceMove lastMove = (ChessPieceMove) r_2.y(moveHistory, null);
-                      // White may capture en passant only from row 4, right after a move from row
-                      // 6 to row 4 in the target column.
+                      // White may capture en passant only from row 4, right after a black pawn's
+                      // move from row 6 to row 4 in the target column.
                       if (move.getFromCell().getRow() != 4
                           || !r_2.t(lastMove.getFromCell(), Cell.of(6,
                               move.getToCell().getColumn()))
                           || !r_2.t(lastMove.getToCell(), Cell.of(4,
-                              move.getToCell().getColumn()))) {
+                              move.getToCell().getColumn()))
+                          || board.get(lastMove.getToCell()) != ChessPieceType.BLACK_PAWN) {
                         sufficientMoveRules = false;
                       } else {
                         sufficientMoveRules = true;
@@ -326,13 +328,14 @@ public class ChessGame extends AbstractBoardGame<ChessPieceType, ChessPieceMove>
                       sufficientMoveRules = true;
                     } else if (!moveHistory.isEmpty()) {
                       ChessPieceMove lastMove = (ChessPieceMove) r_2.y(moveHistory, null);
-                      // Mirror for black: only from row 3, right after a move from row 1 to row 3
-                      // in the target column.
+                      // Mirror for black: only from row 3, right after a white pawn's move from
+                      // row 1 to row 3 in the target column.
                       if (move.getFromCell().getRow() != 3
                           || !r_2.t(lastMove.getFromCell(), Cell.of(1,
                               move.getToCell().getColumn()))
                           || !r_2.t(lastMove.getToCell(), Cell.of(3,
-                              move.getToCell().getColumn()))) {
+                              move.getToCell().getColumn()))
+                          || board.get(lastMove.getToCell()) != ChessPieceType.WHITE_PAWN) {
                         sufficientMoveRules = false;
                       } else {
                         sufficientMoveRules = true;
@@ -597,8 +600,8 @@ public class ChessGame extends AbstractBoardGame<ChessPieceType, ChessPieceMove>
       return;
     }
 
-    // Any king move, castling included, ends both of that side's rights. A rook leaving its corner
-    // ends that corner's right.
+    // Any king move, castling included, ends both of that side's rights. A rook leaving its corner,
+    // or a piece taken on a corner, ends that corner's right.
     if (pieceTypeNoColor == ChessPieceTypeNoColor.KING) {
       if (sideToMove == GameSide.FIRST) {
         whiteKingSideCastle = false;
@@ -622,6 +625,10 @@ public class ChessGame extends AbstractBoardGame<ChessPieceType, ChessPieceMove>
         }
       }
     }
+    whiteKingSideCastle &= !move.getToCell().equals(Cell.of(0, 7));
+    whiteQueenSideCastle &= !move.getToCell().equals(Cell.of(0, 0));
+    blackKingSideCastle &= !move.getToCell().equals(Cell.of(7, 7));
+    blackQueenSideCastle &= !move.getToCell().equals(Cell.of(7, 0));
 
     // Switched before recordPosition so the key names the player now to move.
     sideToMove = sideToMove.opponent();

@@ -5,8 +5,8 @@ import com.rensalix.serializable.tile.Dimension;
 import chessboard.ChessBoardModel;
 import chessboard.LockState;
 import events.EventSource;
-import layout.BoardLayout;
-import resources.ResourceCache;
+import app.fen.FenBoardBuilder;
+import notation.PieceNotation;
 import views.GameView;
 
 /**
@@ -47,8 +47,8 @@ public final class DependencyProvider implements we.a_2 {
       case 1:
         return new ChessBoardModel((EventSource) source.get(),
                 (Dimension) source2.get(),
-                (BoardLayout) secondary.get(),
-                (ResourceCache) tertiary.get());
+                (PieceNotation) secondary.get(),
+                (FenBoardBuilder) tertiary.get());
       default:
         // All four sources are passed unresolved, leaving resolution to the view.
         return new GameView(source,

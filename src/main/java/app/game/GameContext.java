@@ -19,14 +19,14 @@ public class GameContext<TYPE extends PieceType,
 
     public final StatusProvider context;
 
-    public final PersistenceManager<TYPE, COORD, DIM, MOVE> persistence;
-    public final StateStore<TwoPlayerBoardGameState<COORD, DIM, MOVE>> state;
+    public final PersistenceManager<TYPE, COORD, DIM, MOVE> stateSource;
+    public final StateStore<TwoPlayerBoardGameState<COORD, DIM, MOVE>> stateStore;
 
     public GameContext(PersistenceManager<TYPE, COORD, DIM, MOVE> persistence,
                 StateStore<TwoPlayerBoardGameState<COORD, DIM, MOVE>> state,
                 StatusProvider context) {
         this.context = context;
-        this.persistence = persistence;
-        this.state = state;
+        this.stateSource = persistence;
+        this.stateStore = state;
     }
 }

@@ -26,12 +26,12 @@ public class GameSession {
 
     public final Logger logger;
 
-    public final MoveHistory board;
-    public final Region options;
-    public final DataStore dataStore;
+    public final MoveHistory scoreStore;
+    public final Region difficultyPoints;
+    public final DataStore judgedKeys;
     public final SettingsHolder settingsHolder;
-    public final Options flags;
-    public final EventSource<BaseGameEvent> stateSource;
+    public final Options config;
+    public final EventSource<BaseGameEvent> eventSink;
 
     public GameSession(LoggerFactory logger,
                 MoveHistory board,
@@ -44,11 +44,11 @@ public class GameSession {
         // Only the Logger obtained from the factory is kept; the factory itself is not stored.
         this.logger = logger.getLogger(GameSession.class);
 
-        this.board = board;
-        this.options = options;
-        this.dataStore = dataStore;
+        this.scoreStore = board;
+        this.difficultyPoints = options;
+        this.judgedKeys = dataStore;
         this.settingsHolder = settingsHolder;
-        this.flags = flags;
-        this.stateSource = stateSource;
+        this.config = flags;
+        this.eventSink = stateSource;
     }
 }

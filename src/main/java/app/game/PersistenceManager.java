@@ -25,7 +25,7 @@ import turns.TurnState;
 import util.Cells;
 
 /**
- * Turns the current game into bytes and back; the move encoding in buildState handles only chess
+ * Turns the current game into bytes and back; the move encoding in currentState handles only chess
  * moves and specs.
  */
 public class PersistenceManager<TYPE extends PieceType,
@@ -62,12 +62,12 @@ public class PersistenceManager<TYPE extends PieceType,
      */
     @Override
     public byte[] serialize() {
-        // Only RuntimeException is caught; a failed cast in buildState also lands here and yields
+        // Only RuntimeException is caught; a failed cast in currentState also lands here and yields
         // an empty array.
         try {
             logger.debug("Getting persistence state");
 
-            TwoPlayerBoardGameState<COORD, DIM, MOVE> state = buildState();
+            TwoPlayerBoardGameState<COORD, DIM, MOVE> state = currentState();
 
             byte[] stateBytes = codec.serialize(state);
 
@@ -97,7 +97,7 @@ public class PersistenceManager<TYPE extends PieceType,
         return state;
     }
 
-    public TwoPlayerBoardGameState<COORD, DIM, MOVE> buildState() {
+    public TwoPlayerBoardGameState<COORD, DIM, MOVE> currentState() {
 
         // Throws NullPointerException if no settings have been assigned to the holder.
         GameSetup state = settingsHolder.getState();

@@ -18,7 +18,7 @@ import app.tasks.Tasks;
  * Reads settings from the remote store. store is null if setup failed, and every read then falls
  * back to the caller's default.
  */
-public class SettingsStore implements SettingsReader {
+public class SettingsStore implements SettingsReader, content.SettingsStore {
   public final Logger log;
   public final Store store;
 

@@ -5,15 +5,22 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.utils.viewport.ScreenViewport;
 
+import com.rensalix.serializable.settings.AIDifficulty;
+import com.rensalix.serializable.settings.TimeConstraints;
+import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
+import com.rensalix.serializable.side.GameSide;
+
 import app.bridge.DispatchRunnable;
+import app.game.GameComponents;
 import app.input.InputHandler;
 
 /**
  * The app's libGDX listener. create() builds the stage and takes input through it, loads the UI
- * skin and styles onto the InputHandler, and shows the splash screen; each frame clears to the
- * splash's background colour, then acts and draws the stage.
+ * skin and styles onto the InputHandler, shows the splash screen and starts the game; each frame
+ * clears to the splash's background colour, then acts and draws the stage.
  */
 public class AppAdapter extends ApplicationAdapter {
   // DispatchRunnable treats every kind other than 0 to 7 as "load the skin onto an InputHandler".
@@ -21,13 +28,21 @@ public class AppAdapter extends ApplicationAdapter {
 
   public final we.a_2<InputHandler> inputHandler;
   public final we.a_2<SplashScreen> splash;
+  public final we.a_2<GameComponents> game;
+  public final we.a_2<screens.GameScreen> gameScreen;
+  public final we.a_2<services.SizeProvider> sizes;
   /** Null until create() has run. */
   public Stage stage;
   private Color background;
 
-  public AppAdapter(we.a_2<InputHandler> inputHandler, we.a_2<SplashScreen> splash) {
+  public AppAdapter(we.a_2<InputHandler> inputHandler, we.a_2<SplashScreen> splash,
+      we.a_2<GameComponents> game, we.a_2<screens.GameScreen> gameScreen,
+      we.a_2<services.SizeProvider> sizes) {
     this.inputHandler = inputHandler;
     this.splash = splash;
+    this.game = game;
+    this.gameScreen = gameScreen;
+    this.sizes = sizes;
   }
 
   @Override
@@ -39,11 +54,19 @@ public class AppAdapter extends ApplicationAdapter {
     SplashScreen splashScreen = splash.get();
     background = splashScreen.background;
     splashScreen.show(stage, handler.assets);
+    // After the splash, the game screen.
+    stage.addAction(Actions.delay(splashScreen.seconds,
+        Actions.run(() -> gameScreen.get().show(stage))));
+    // Resumes the autosaved game, or starts a new one against the computer, and plays its first
+    // turn.
+    game.get().start(TwoPlayerBoardGameSettings.onePlayer(GameSide.FIRST, AIDifficulty.EASY,
+        TimeConstraints.TIME_30));
   }
 
   @Override
   public void resize(int width, int height) {
     stage.getViewport().update(width, height, true);
+    sizes.get().setSize(width, height);
   }
 
   @Override

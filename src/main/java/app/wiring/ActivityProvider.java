@@ -11,7 +11,7 @@ import hints.HintSource;
 import logging.LoggerFactory;
 import moves.MoveRecorder;
 import observable.ListSource;
-import resources.ResourceLoader;
+import app.fen.ChessPosition;
 import timer.GameTimer;
 import timing.Ticker;
 import views.MainView;
@@ -39,7 +39,7 @@ public final class ActivityProvider implements we.a_2 {
       case 0:
         return new DialogPresenter((Activity) first.get(), (Executor) second.get());
       case 1:
-        return new ChessGame((LoggerFactory) first.get(), (ResourceLoader) second.get());
+        return new ChessGame((LoggerFactory) first.get(), (ChessPosition) second.get());
       case 2:
         return new HintService((LoggerFactory) first.get(), (HintSource) second.get());
       case 3:

@@ -50,6 +50,7 @@ import modules.ModuleTarget;
 import moves.EngineMoveSource;
 import observable.ListSource;
 import platform.Platform;
+import platform.PlatformType;
 import pool.Pool;
 import promo.NotificationPrompt;
 import promo.PromoDialog;
@@ -95,8 +96,19 @@ public final class AppComponent implements AppGraph {
   public final we.a_2<ActivityBinding> activityHolderProvider;
   public final we.a_2<Tracker> tracker;
   public final we.a_2<LinkHandlerFactory> linkHandlerFactory;
+  public final we.a_2<app.fen.ChessPosition> chessPosition;
+  public final we.a_2<chess.ChessGame> chessGame;
+  public final we.a_2<app.game.SettingsHolder> gameHolder;
+  public final we.a_2<ListSource<String>> statusText;
+  public final we.a_2<app.game.TurnController> turnController;
+  public final we.a_2<app.game.BoardController> boardController;
+  public final we.a_2<app.game.GameComponents> game;
   public final we.a_2<InputHandler> inputHandler;
   public final we.a_2<ApplicationAdapter> applicationAdapter;
+  public final we.a_2<services.SizeProvider> sizes;
+  public final we.a_2<board.BoardView.BoardFactory> boardFactory;
+  public final we.a_2<board.BoardComponentsFactory> boardComponents;
+  public final we.a_2<screens.GameScreen> gameScreen;
 
   public AppComponent(PurchaseContext purchaseContext, Settings settings, AppContext appContext,
       ChessSkinModule chessSkinModule, AppModuleBase appModuleBase, ModuleTarget moduleTarget,
@@ -153,10 +165,137 @@ public final class AppComponent implements AppGraph {
     linkHandlerFactory = new ScopedProvider<>(
         new GameProviders(gameType, new LinkHandlerFactoryProvider((app.inject.Provider) deps::get), 1));
 
+    chessPosition = new ScopedProvider<>(new app.bridge.ProviderFactory(
+        (app.inject.Provider) com.rensalix.serializable.chess.models.ChessPieceType.Factory::new, 2));
+    chessGame = new ScopedProvider<>(() -> new chess.ChessGame(loggers.get(), chessPosition.get()));
+
+    // Game flow: one settings holder, one turn controller, the game's start.
+    we.a_2<com.badlogic.gdx.Preferences> preferences =
+        new ScopedProvider<>(() -> com.badlogic.gdx.Gdx.app.getPreferences("game"));
+    we.a_2<storage.DataStore> dataStore =
+        new ScopedProvider<>(() -> new storage.DataStore(preferences.get()));
+    we.a_2<moves.MoveHistory> scores =
+        new ScopedProvider<>(() -> new moves.MoveHistory(preferences.get()));
+    we.a_2<storage.StateStore> stateStore = new ScopedProvider<>(() -> new storage.StateStore<>(
+        loggers.get(), dataStore.get(), new serial.StateSerializer<>()));
+    gameHolder = new ScopedProvider<>(app.game.SettingsProviderFactory.InstanceHolder.instance);
+    api.SideProvider sideToMove = () -> chessPosition.get().getSideToMove();
+    we.a_2<api.SideProvider> sides = () -> sideToMove;
+    we.a_2 boardSource = new ScopedProvider<>(new app.bridge.ProviderFactory(
+        () -> com.rensalix.serializable.tile.Dimension.of(8, 8), 1));
+    we.a_2 boardSpecs = new ScopedProvider<>(
+        new RepositoryProvider(chessSkinModule, (app.inject.Provider) boardSource::get));
+    we.a_2<ListSource> status = new ScopedProvider<>(ListSource::new);
+    statusText = new ScopedProvider<>(ListSource::new);
+    we.a_2 difficulty = () -> new DifficultySettings(new config.AppConfig());
+    we.a_2 engines = new ScopedProvider<>(new SessionProvider(scopeModule,
+        () -> new app.codec.MicromaxEngineFactory(loggers::get)));
+    we.a_2 enginePlayers = new app.codec.MicromaxPlayerFactoryProvider(loggers::get,
+        () -> new app.time.TimeAllocator((difficulty.DifficultyRules) difficulty.get(), gameHolder.get()),
+        chessPosition::get, () -> (app.codec.AbstractEngine.EngineFactory) engines.get());
+    we.a_2 aiPlayers = new ScopedProvider<>(new SessionFactoryProvider(chessSkinModule, loggers,
+        gameEvents, games.GameRepository::new, enginePlayers, difficulty,
+        () -> PlatformType.ANDROID));
+    we.a_2 computerPlayers = new ScopedProvider<>(new ChessMoveProvider(emptyModule,
+        () -> new app.moves.MoveList.Entry<>((rules.DifficultyRules) difficulty.get(),
+            (sources.BoardSource) boardSource.get(), gameEvents.get(),
+            new time.Clock(time.Clocks.create()), gameHolder.get())));
+    we.a_2<players.MatchClient> matchClient = new ScopedProvider<>(players.MatchClient::new);
+    we.a_2<api.MatchListener> matchListener = () -> turn -> loggers.get()
+        .getLogger(api.MatchListener.class).info("Match %s: turn taken", turn.savedGame.id);
+    ScopedProvider snapshotter = new ScopedProvider<>(null);
+    we.a_2<app.game.PlayerManager> playerManager = new ScopedProvider<>(
+        () -> new app.game.PlayerManager<>(gameHolder.get(), (ai.PlayerFactory) aiPlayers.get(),
+            new players.ParticipantFactory(loggers::get, matchClient, matchListener, gameHolder,
+                snapshotter),
+            (players.BoardFactory) computerPlayers.get(), sides.get(), scores.get(), side -> null));
+    we.a_2 statusCaption = new ScopedProvider<>(() -> new app.game.StatusTextProvider<>(
+        new i18n.Localizer(), gameHolder.get(), () -> "Chess", mode.PlayMode.TWO_PLAYER,
+        new com.rensalix.serializable.settings.DefaultAIDifficultyRenderingConfigurator()));
+    we.a_2<views.GameView> gameView = new ScopedProvider<>(
+        new app.game.DependencyProvider(sides, statusCaption, playerManager, statusText, 2));
+    we.a_2<app.game.TurnState> turnState = new ScopedProvider<>(
+        () -> new app.game.TurnState<>(playerManager.get(), gameHolder.get(), gameView::get));
+    we.a_2 session = new ScopedProvider<>(new app.game.SessionProvider(loggers::get, scores,
+        model.Region::new, dataStore, gameHolder, (we.a_2) new ModeProvider(chessSkinModule),
+        gameEvents));
+    we.a_2 judge = new ScopedProvider<>(() -> new app.game.GameJudge<>(chessGame.get(),
+        turnState.get(), (app.game.GameSession) session.get(), status.get(), gameEvents.get(),
+        gameHolder.get()));
+    we.a_2 persistence = new ScopedProvider<>(() -> {
+      ListSource<turns.TurnState> turns = new ListSource<>();
+      turns.set(turnState.get());
+      return new app.game.PersistenceManager<>(loggers.get(), gameHolder.get(), chessGame.get(),
+          turns, new serial.StateSerializer<>(), (spec.BoardSpec.BoardSpecFactory) boardSpecs.get());
+    });
+    we.a_2 autoSaver = new ScopedProvider<>(
+        new app.game.MultiProvider(persistence, stateStore, statusCaption, 0));
+    we.a_2 networkGame = new ScopedProvider<>(
+        () -> new app.game.NetworkGame<>(gameHolder.get(), sides.get(), matchListener.get()));
+    we.a_2 networkProvider = new ScopedProvider<>(players.NetworkProvider::new);
+    turnController = new ScopedProvider<>(new app.game.TurnControllerProvider(chessGame::get,
+        playerManager::get, status::get, turnState::get, gameHolder, autoSaver::get, judge::get,
+        networkGame::get, () -> app.game.CheckersVariant.NONE, networkProvider::get, gameEvents));
+    boardController = new ScopedProvider<>(() -> new app.game.BoardController<>(turnController.get()));
+    we.a_2<app.game.MatchController> matchController = () -> null;
+    game = new ScopedProvider<>(new app.game.GameSessionProvider(loggers::get, chessGame::get,
+        stateStore::get, playerManager::get, status::get, persistence::get, turnController::get,
+        matchController, gameHolder, judge::get, boardController::get, boardSpecs::get, gameEvents));
+    snapshotter.provider = new app.game.GameSnapshotterProvider(loggers::get, persistence::get,
+        judge::get, gameHolder, matchController, gameEvents, turnState::get, turnController::get,
+        game::get, networkProvider::get, sides, boardSpecs::get);
+
     inputHandler = new ScopedProvider<>(() -> new InputHandler(
         (com.badlogic.gdx.assets.AssetManager) new AssetManagerProvider(appModuleBase, 0).get()));
+    // The board on screen: the game screen and its board presenter, built through the factories.
+    sizes = new ScopedProvider<>(services.SizeProvider::new);
+    we.a_2<com.badlogic.gdx.assets.AssetManager> assets = () -> inputHandler.get().assets;
+    we.a_2<board.BoardView.BoardSize> sizing = new ScopedProvider<>(new OffsetProvider(chessSkinModule));
+    we.a_2<app.layout.PointConverterFactory> converters = new ScopedProvider<>(
+        new app.layout.RectangularCellPointConverterFactoryProvider(loggers::get));
+    com.rensalix.serializable.tile.Dimension boardSize = com.rensalix.serializable.tile.Dimension.of(
+        board.BoardDefaults.BOARD_SIZE, board.BoardDefaults.BOARD_SIZE);
+    we.a_2<orientation.BoardOrientation> orientation =
+        new ScopedProvider<>(() -> new orientation.BoardOrientation(boardSize, false));
+    we.a_2<board.BoardView.Style> boardStyle = () -> new board.BoardView.Style(sizing.get());
+    we.a_2<layout.BoardLayoutFactory> layouts = () -> new layout.GridLayout.Factory(converters.get());
+    we.a_2<sprites.PieceImageFactory> pieceImages = new ScopedProvider<>(
+        () -> new sprites.PieceImageFactory<>(ChessSkinModule.skins.get(0).id));
+    inject.InstanceProvider<board.SizeFunction> weights = () -> UnitWeightProvider.INSTANCE;
+    we.a_2<event.EventSource> boardEvents = (we.a_2) gameEvents;
+    boardFactory = new ScopedProvider<>(new board.BoardFactoryProvider(loggers::get,
+        new board.TileBoardDependenciesProvider(() -> new tile.PieceTile.Factory<>(loggers.get(),
+            assets.get(), pieceImages.get()), orientation::get, boardStyle::get, weights, layouts::get)::get,
+        orientation::get, () -> new timing.Timing(1f), assets::get,
+        () -> new config.TextureConfig(((content.BoardSkinCatalog) new GameSettingsProvider(
+            chessSkinModule, 1).get()).entries.get(0).texture, null, false, false, null),
+        sizing::get,
+        new board.SquareBoardDependenciesProvider(loggers::get, assets::get, boardStyle::get,
+            layouts::get, signal.Signal::new)::get,
+        weights, () -> new config.OverlayConfig(false, false, 0, 1f, "#000000"),
+        () -> new board.CellLayer.CellLayerConfig(loggers.get(), assets.get(), sizing.get(),
+            converters.get(), boardEvents.get(), new topology.CellGrid<>(boardSize)),
+        boardEvents::get, () -> new actor.OverlayFactory(assets::get, loggers::get),
+        () -> new border.LayoutSpacing(0f), converters::get, () -> mode.BoardMode.ON_CHANGE));
+    boardComponents = new ScopedProvider<>(new board.BoardComponentsProvider(loggers::get,
+        boardassets.SquareAssets::new, assets::get, style.StyleSet::new, tilelayout.TileLayout::new,
+        settings.GameSettingsStore::new, services.SoundPlayer::new,
+        board.NullSideRendererProvider.NullSideRendererHolder.instance,
+        () -> (board.BoardIndex) new GameSettingsProvider(chessSkinModule, 2).get(),
+        registry.Registry::new, signal.Signal::new, sizes::get, state.BoardState::new,
+        views.ViewFactory::new));
+    gameScreen = new ScopedProvider<>(() -> {
+      screens.GameScreen screen = (screens.GameScreen) new SwitchProvider(chessSkinModule,
+          () -> new screens.GameScreenSource(chessGame::get), 2).get();
+      screen.board = boardComponents.get().create(boardFactory.get().create(boardSize));
+      screen.moves = boardController.get();
+      screen.players = gameHolder.get();
+      return screen;
+    });
+
     we.a_2<SplashScreen> splash = new SplashFactory(purchaseContext, platform::get, 4);
-    applicationAdapter = new ScopedProvider<>(() -> new AppAdapter(inputHandler, splash));
+    applicationAdapter = new ScopedProvider<>(
+        () -> new AppAdapter(inputHandler, splash, game, gameScreen, sizes));
   }
 
   /** The device's environment: TV or not, and whether its game services are there. */

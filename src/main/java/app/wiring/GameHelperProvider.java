@@ -1,7 +1,7 @@
 package app.wiring;
 
 import app.chess.search.ActivityStore;
-import logging.LoggerFactory;
+import app.logging.LoggerFactory;
 import we.a_2;
 
 import java.util.Objects;

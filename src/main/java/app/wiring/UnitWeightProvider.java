@@ -12,7 +12,7 @@ import board.SizeFunction;
  * Every piece gets weight 1, so all sizes are equal. A piece that is not a ChessPieceType makes
  * the cast throw. The class holds no state, so INSTANCE can be shared.
  */
-public final class UnitWeightProvider implements SizeFunction {
+public final class UnitWeightProvider implements SizeFunction<PieceRef> {
 
   public static final UnitWeightProvider INSTANCE = new UnitWeightProvider();
 

@@ -1,0 +1,8 @@
+package api;
+
+/**
+ * The size of the game's board.
+ */
+public interface DimensionProvider<COORD, DIM> {
+  DIM getDimension();
+}

@@ -1,0 +1,8 @@
+package api;
+
+/**
+ * Whether the current game has ended.
+ */
+public interface GameEndCheck {
+  boolean isOver();
+}

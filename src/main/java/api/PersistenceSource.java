@@ -1,0 +1,8 @@
+package api;
+
+/**
+ * The current game as bytes, for saving or sending.
+ */
+public interface PersistenceSource {
+  byte[] serialize();
+}

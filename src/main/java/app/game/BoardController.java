@@ -1,0 +1,29 @@
+package app.game;
+
+import api.MoveHandler;
+import chessboard.RenderData;
+import chessboard.Renderer;
+
+/**
+ * Plays a move on the game: the move handler makes it, the renderer (the board view, once one is
+ * set) animates it, and the turn is finished when the animation ends, or at once with no renderer.
+ */
+@SuppressWarnings({"rawtypes", "unchecked"})
+public class BoardController<TYPE, COORD, DIM, MOVE> implements MoveSupplier<MOVE> {
+  public final MoveHandler<MOVE> moveHandler;
+  public Renderer renderer;
+
+  public BoardController(MoveHandler<MOVE> moveHandler) {
+    this.moveHandler = moveHandler;
+  }
+
+  @Override
+  public void play(MOVE move) {
+    RenderData renderData = moveHandler.render(move);
+    if (renderer == null) {
+      moveHandler.finishTurn();
+    } else {
+      renderer.render(renderData, moveHandler::finishTurn);
+    }
+  }
+}

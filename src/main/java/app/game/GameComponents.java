@@ -1,0 +1,126 @@
+package app.game;
+
+import com.badlogic.gdx.utils.Base64Coder;
+import com.rensalix.serializable.chess.models.ChessPieceMove;
+import com.rensalix.serializable.chess.models.ChessPieceTypeNoColor;
+import com.rensalix.serializable.move.PieceMove;
+import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
+import com.rensalix.serializable.side.GameSide;
+import com.rensalix.serializable.state.TwoPlayerBoardGameState;
+import com.rensalix.serializable.tile.Cell;
+import com.rensalix.serializable.tile.Coordinate;
+import com.rensalix.serializable.tile.Dimension;
+import com.rensalix.serializable.tile.DimensionType;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+import encoding.ChessMoveEncoding;
+import events.BaseGameEvent;
+import events.EventSource;
+import gameboard.Board;
+import kind.GameKind;
+import logging.Logger;
+import logging.LoggerFactory;
+import source.ListSource;
+import spec.BoardSpec.BoardSpecFactory;
+import status.GameStatus;
+import storage.GameStateStore;
+
+/**
+ * The parts of one game, and its start: start resumes the game stored under "autosave" at its
+ * position and side to move, or, when there is none that can be read, begins a new one; either
+ * way the first turn is then played.
+ */
+@SuppressWarnings("unchecked")
+public class GameComponents<TYPE extends GameKind, COORD extends Coordinate, DIM extends DimensionType<COORD>, MOVE extends PieceMove> {
+  public final Logger logger;
+  public final Board<TYPE, COORD, DIM, MOVE> board;
+  public final GameStateStore<TwoPlayerBoardGameState<COORD, DIM, MOVE>> gameStateStore;
+  public final PlayerManager<MOVE> playerManager;
+  public final ListSource<GameStatus> rules;
+  public final PersistenceManager<TYPE, COORD, DIM, MOVE> serializer;
+  public final TurnController<TYPE, COORD, DIM, MOVE> turnController;
+  public final MatchController<TYPE, COORD, DIM, MOVE> matchController;
+  public final SettingsHolder gameHolder;
+  public final GameJudge<TYPE, COORD, DIM, MOVE> gameJudge;
+  public final MoveSupplier<MOVE> moveSupplier;
+  public final BoardSpecFactory specs;
+  public final EventSource<BaseGameEvent> eventSink;
+
+  public GameComponents(LoggerFactory loggerFactory,
+      Board<TYPE, COORD, DIM, MOVE> board,
+      GameStateStore<TwoPlayerBoardGameState<COORD, DIM, MOVE>> gameStateStore,
+      PlayerManager<MOVE> playerManager,
+      ListSource<GameStatus> rules,
+      PersistenceManager<TYPE, COORD, DIM, MOVE> serializer,
+      TurnController<TYPE, COORD, DIM, MOVE> turnController,
+      MatchController<TYPE, COORD, DIM, MOVE> matchController,
+      SettingsHolder gameHolder,
+      GameJudge<TYPE, COORD, DIM, MOVE> gameJudge,
+      MoveSupplier<MOVE> moveSupplier,
+      BoardSpecFactory specs,
+      EventSource<BaseGameEvent> eventSink) {
+    this.logger = loggerFactory.getLogger(GameComponents.class);
+    this.board = board;
+    this.gameStateStore = gameStateStore;
+    this.playerManager = playerManager;
+    this.rules = rules;
+    this.serializer = serializer;
+    this.turnController = turnController;
+    this.matchController = matchController;
+    this.gameHolder = gameHolder;
+    this.gameJudge = gameJudge;
+    this.moveSupplier = moveSupplier;
+    this.specs = specs;
+    this.eventSink = eventSink;
+  }
+
+  /**
+   * Call once, on the game's fresh board. A new game is played with newGameSettings.
+   */
+  public void start(TwoPlayerBoardGameSettings newGameSettings) {
+    byte[] stored = gameStateStore.storage.get("autosave");
+    TwoPlayerBoardGameState<COORD, DIM, MOVE> state = stored == null ? null : serializer.deserialize(stored);
+    List<MOVE> moves = null;
+    if (state != null) {
+      try {
+        moves = movesOf(state);
+      } catch (RuntimeException e) {
+        logger.error("Stored game has unreadable moves: %s", e);
+      }
+    }
+    if (moves == null) {
+      gameHolder.settings = new GameSetup(newGameSettings, null);
+    } else {
+      gameHolder.settings = new GameSetup(state.settings, state.initialState);
+      for (MOVE move : moves) {
+        board.render(move);
+      }
+      logger.info("Resumed stored game after %d moves", moves.size());
+    }
+    GameRecord record = gameHolder.getState();
+    record.gameId = UUID.randomUUID().toString();
+    record.firstPlayer = playerManager.createPlayer(record.settings, "White", GameSide.FIRST);
+    record.secondPlayer = playerManager.createPlayer(record.settings, "Black", GameSide.SECOND);
+    ((observable.ListSource<GameStatus>) rules).set(new GameStatus(moveSupplier));
+    turnController.playTurn();
+  }
+
+  /** The state's moves: its list, then those packed 3 bytes each (from, to, promotion). */
+  private List<MOVE> movesOf(TwoPlayerBoardGameState<COORD, DIM, MOVE> state) {
+    List<MOVE> moves = new ArrayList<>(state.moves);
+    if (state.encodedMoves != null && !state.encodedMoves.isEmpty()) {
+      byte[] bytes = Base64Coder.decode(state.encodedMoves);
+      Dimension dimension = ((ChessMoveEncoding) specs.create(state.dimension)).dimension;
+      int columns = dimension.getNumberOfColumns();
+      for (int i = 0; i < bytes.length; i += 3) {
+        moves.add((MOVE) new ChessPieceMove(Cell.of(bytes[i] / columns, bytes[i] % columns),
+            Cell.of(bytes[i + 1] / columns, bytes[i + 1] % columns),
+            ChessPieceTypeNoColor.values()[bytes[i + 2]]));
+      }
+    }
+    return moves;
+  }
+}

@@ -1,0 +1,18 @@
+package command;
+
+/**
+ * A command that runs a Runnable.
+ */
+public final class SimpleCommand extends Command {
+    public final Runnable runnable;
+
+    public SimpleCommand(Runnable runnable, String name) {
+        super(name);
+        this.runnable = runnable;
+    }
+
+    @Override
+    public void start() {
+        runnable.run();
+    }
+}

@@ -1,0 +1,7 @@
+package game;
+
+/**
+ * A game as a whole; GameView.copyGame gives one.
+ */
+public interface GameState {
+}

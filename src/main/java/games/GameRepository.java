@@ -1,0 +1,8 @@
+package games;
+
+/**
+ * The store of saved games that the computer-player factory (app.wiring.SessionFactory) is handed;
+ * no member of it is used yet.
+ */
+public class GameRepository {
+}

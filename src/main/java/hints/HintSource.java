@@ -1,0 +1,7 @@
+package hints;
+
+/**
+ * Where move hints come from.
+ */
+public interface HintSource {
+}

@@ -1,0 +1,9 @@
+package mode;
+
+/**
+ * What the app offers: games against the computer only, or also between two players.
+ */
+public enum PlayMode {
+  ONE_PLAYER,
+  TWO_PLAYER
+}

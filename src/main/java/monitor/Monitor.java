@@ -1,0 +1,7 @@
+package monitor;
+
+/**
+ * Watches the app's events; EventMonitor is the one.
+ */
+public interface Monitor {
+}

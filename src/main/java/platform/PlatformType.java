@@ -1,0 +1,8 @@
+package platform;
+
+/**
+ * The system the app runs on.
+ */
+public enum PlatformType {
+    ANDROID
+}

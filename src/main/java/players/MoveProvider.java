@@ -1,0 +1,7 @@
+package players;
+
+/**
+ * Where the board's input takes the moves it offers from (ControllerDeps keeps its source).
+ */
+public interface MoveProvider<MOVE> {
+}

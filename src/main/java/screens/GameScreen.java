@@ -1,0 +1,126 @@
+package screens;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.rensalix.serializable.chess.models.ChessPieceMove;
+import com.rensalix.serializable.chess.models.ChessPieceType;
+import com.rensalix.serializable.side.GameSide;
+import com.rensalix.serializable.tile.Cell;
+import com.rensalix.serializable.tile.Dimension;
+
+import actor.CellActor;
+import app.game.MoveSupplier;
+import app.game.SettingsHolder;
+import board.BoardPanel;
+import board.BoardView;
+import chess.ChessGame;
+import config.PieceSource;
+import event.BaseGameEvent;
+import event.EventType;
+import event.EventListener;
+import pieces.PieceBoard;
+import tile.PieceTile;
+
+/**
+ * The game screen: the board of the game with its pieces on their cells. A touch on a piece of
+ * the side to move, when a person on this device plays that side, selects it; a touch on another
+ * cell then hands that move to moves, if it is legal (a touch on another own piece selects that
+ * one instead). With readOnly set, touches do nothing. The pieces are laid out again from the
+ * game after every move, and re-textured when the piece set changes.
+ */
+public class GameScreen {
+    public final ChessGame game;
+    public final boolean readOnly;
+    /** The board on screen; its presenter is a BoardView of chess pieces. */
+    public BoardPanel board;
+    /** Where the moves made by touch go. */
+    public MoveSupplier<ChessPieceMove> moves;
+    /** The game's settings, which say which sides a person here plays. */
+    public SettingsHolder players;
+    /** The cell of the selected piece, or null. */
+    public Cell selected;
+
+    public GameScreen(ChessGame game, boolean readOnly) {
+        this.game = game;
+        this.readOnly = readOnly;
+    }
+
+    @SuppressWarnings("unchecked")
+    public BoardView<ChessPieceType> presenter() {
+        return (BoardView<ChessPieceType>) board.presenter;
+    }
+
+    /** Puts the board on the stage, fitted to it, with the game's pieces. */
+    public void show(Stage stage) {
+        stage.addActor(board);
+        board.relayout();
+        layoutPieces();
+        presenter().cellLayer.addListener(new InputListener() {
+            @Override
+            public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+                if (!(event.getTarget() instanceof CellActor)) {
+                    return false;
+                }
+                touch((Cell) ((CellActor<?>) event.getTarget()).cell);
+                return true;
+            }
+        });
+        presenter().factory.actionQueue.subscribe((EventListener) e -> {
+            event.EventType type = ((BaseGameEvent) e).getType();
+            if (type == EventType.MOVE_MADE) {
+                Gdx.app.postRunnable(this::layoutPieces);
+            } else if (type == events.EventType.PIECE_SET_CHANGED) {
+                Gdx.app.postRunnable(this::retexturePieces);
+            }
+        });
+    }
+
+    /** Rebuilds the piece layer from the game's board. */
+    public void layoutPieces() {
+        PieceBoard<ChessPieceType> pieces = game.position.getPieceBoard();
+        presenter().rebuildPieces(new PieceSource<ChessPieceType, Cell, Dimension>() {
+            @Override
+            public boolean isEmpty(Cell cell) {
+                return pieces.pieceIdAt(cell) == -1;
+            }
+
+            @Override
+            public ChessPieceType pieceAt(Cell cell) {
+                return pieces.pieceAt(cell);
+            }
+
+            @Override
+            public int pieceIdAt(Cell cell) {
+                return pieces.pieceIdAt(cell);
+            }
+        });
+    }
+
+    /** Loads every piece's texture again, from the piece set now chosen. */
+    public void retexturePieces() {
+        BoardView<ChessPieceType> view = presenter();
+        for (Integer id : view.pieces.tiles.keySet()) {
+            PieceTile<ChessPieceType> tile = view.pieces.tiles.get(id);
+            view.setPieceType(id, tile.pieceType).start();
+        }
+    }
+
+    private void touch(Cell cell) {
+        GameSide side = game.position.getSideToMove();
+        if (readOnly || !players.getSettings().isHuman(side)) {
+            return;
+        }
+        ChessPieceType piece = game.position.getPieceBoard().pieceAt(cell);
+        if (piece != null && piece.getSide() == side) {
+            selected = cell;
+        } else if (selected != null) {
+            ChessPieceMove move = ChessPieceMove.of(selected, cell);
+            selected = null;
+            if (game.position.isValidMove(move)) {
+                moves.play(move);
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package services;
+
+/**
+ * Plays the board's sounds. Only its type is named so far (by the board components).
+ */
+public class SoundPlayer {
+}

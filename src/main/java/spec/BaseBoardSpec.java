@@ -1,0 +1,7 @@
+package spec;
+
+/**
+ * The base of the board specs the app makes.
+ */
+public abstract class BaseBoardSpec implements BoardSpec {
+}

@@ -1,0 +1,7 @@
+package timing;
+
+/**
+ * A source of regular ticks.
+ */
+public interface Ticker {
+}

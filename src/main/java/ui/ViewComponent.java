@@ -1,0 +1,7 @@
+package ui;
+
+/**
+ * A part of a screen that shows something.
+ */
+public interface ViewComponent {
+}
