@@ -98,6 +98,9 @@ public final class AppComponent implements AppGraph {
   public final we.a_2<LinkHandlerFactory> linkHandlerFactory;
   public final we.a_2<app.fen.ChessPosition> chessPosition;
   public final we.a_2<chess.ChessGame> chessGame;
+  public final we.a_2<app.codec.AbstractEngine.EngineFactory> engineFactory;
+  public final we.a_2<app.codec.MicromaxPlayerFactory> enginePlayers;
+  public final we.a_2<ai.PlayerFactory> aiPlayers;
   public final we.a_2<app.game.SettingsHolder> gameHolder;
   public final we.a_2<ListSource<String>> statusText;
   public final we.a_2<app.game.TurnController> turnController;
@@ -187,13 +190,15 @@ public final class AppComponent implements AppGraph {
         new RepositoryProvider(chessSkinModule, (app.inject.Provider) boardSource::get));
     we.a_2<ListSource> status = new ScopedProvider<>(ListSource::new);
     statusText = new ScopedProvider<>(ListSource::new);
-    we.a_2 difficulty = () -> new DifficultySettings(new config.AppConfig());
-    we.a_2 engines = new ScopedProvider<>(new SessionProvider(scopeModule,
-        () -> new app.codec.MicromaxEngineFactory(loggers::get)));
-    we.a_2 enginePlayers = new app.codec.MicromaxPlayerFactoryProvider(loggers::get,
-        () -> new app.time.TimeAllocator((difficulty.DifficultyRules) difficulty.get(), gameHolder.get()),
-        chessPosition::get, () -> (app.codec.AbstractEngine.EngineFactory) engines.get());
-    we.a_2 aiPlayers = new ScopedProvider<>(new SessionFactoryProvider(chessSkinModule, loggers,
+    we.a_2 difficulty = new ScopedProvider<>(new ValueProvider(new app.host.Host(), 1));
+    engineFactory = new ScopedProvider<>(new SessionProvider(scopeModule,
+        (app.inject.Provider) new FactoryProvider((app.di.Provider) loggers::get, 0)::get));
+    we.a_2 timeAllocator = new ScopedProvider<>(() -> new app.time.TimeAllocator(
+        (difficulty.DifficultyRules) difficulty.get(), gameHolder.get()));
+    enginePlayers = new ScopedProvider<>(new app.codec.MicromaxPlayerFactoryProvider(
+        (app.di.Provider) loggers::get, (app.di.Provider) timeAllocator::get,
+        (app.di.Provider) chessPosition::get, (app.di.Provider) engineFactory::get));
+    aiPlayers = new ScopedProvider<>(new SessionFactoryProvider(chessSkinModule, loggers,
         gameEvents, games.GameRepository::new, enginePlayers, difficulty,
         () -> PlatformType.ANDROID));
     we.a_2 computerPlayers = new ScopedProvider<>(new ChessMoveProvider(emptyModule,
