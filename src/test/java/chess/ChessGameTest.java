@@ -21,10 +21,10 @@ import org.junit.Before;
 import org.junit.Test;
 
 import app.bridge.ProviderFactory;
-import app.fen.ChessPosition;
 import app.di.ScopedProvider;
 import app.inject.Provider;
 import app.logging.LoggerFactory;
+import app.wiring.ActivityProvider;
 import chessboard.MoveEffects;
 import logging.LoggerConfig;
 import pieces.PieceEntry;
@@ -32,7 +32,7 @@ import result.PlayerState;
 
 /**
  * The game as the app's component builds it: the position from ProviderFactory kind 2, scoped, and
- * the game view over it.
+ * the game view over it from ActivityProvider kind 1.
  */
 public class ChessGameTest {
   private ChessGame game;
@@ -43,8 +43,8 @@ public class ChessGameTest {
     we.a_2 positions = new ScopedProvider<>(
         new ProviderFactory((Provider) ChessPieceType.Factory::new, 2));
     position = (app.fen.ChessGame) positions.get();
-    // What ActivityProvider kind 1 builds from the logger factory and the scoped position.
-    game = new ChessGame(new LoggerFactory(new LoggerConfig()), (ChessPosition) positions.get());
+    LoggerFactory loggers = new LoggerFactory(new LoggerConfig());
+    game = (ChessGame) new ActivityProvider(() -> loggers, positions, 1).get();
   }
 
   @Test

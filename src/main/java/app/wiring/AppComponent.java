@@ -170,7 +170,7 @@ public final class AppComponent implements AppGraph {
 
     chessPosition = new ScopedProvider<>(new app.bridge.ProviderFactory(
         (app.inject.Provider) com.rensalix.serializable.chess.models.ChessPieceType.Factory::new, 2));
-    chessGame = new ScopedProvider<>(() -> new chess.ChessGame(loggers.get(), chessPosition.get()));
+    chessGame = new ScopedProvider<>(new ActivityProvider(loggers, chessPosition, 1));
 
     // Game flow: one settings holder, one turn controller, the game's start.
     we.a_2<com.badlogic.gdx.Preferences> preferences =
