@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
+import permissions.PermissionCheck;
+
 /**
  * The fallback when no promotion was shown: asks for the notification permission (Android 13+)
  * while it is not granted.
@@ -20,7 +22,7 @@ public final class NotificationPrompt {
 
   public void show() {
     if (Build.VERSION.SDK_INT >= 33
-        && activity.checkSelfPermission(PERMISSION) != PackageManager.PERMISSION_GRANTED) {
+        && PermissionCheck.check(activity, PERMISSION) != PackageManager.PERMISSION_GRANTED) {
       activity.requestPermissions(new String[] {PERMISSION}, REQUEST_CODE);
     }
   }

@@ -45,7 +45,6 @@ public class AndroidFragmentApplication2 extends Fragment implements Application
 
   private final Handler handler = new Handler(Looper.getMainLooper());
   private final Array<Runnable> runnables = new Array<>();
-  private final Array<LifecycleListener> lifecycleListeners = new Array<>();
   private ApplicationListener listener;
   private Graphics graphics;
   private Input input;
@@ -271,13 +270,12 @@ public class AndroidFragmentApplication2 extends Fragment implements Application
     handler.post(() -> ((Callbacks) getActivity()).exit());
   }
 
+  /** This host has no pause or resume of its own, so it has no lifecycle events to send. */
   @Override
   public void addLifecycleListener(LifecycleListener listener) {
-    lifecycleListeners.add(listener);
   }
 
   @Override
   public void removeLifecycleListener(LifecycleListener listener) {
-    lifecycleListeners.removeValue(listener, true);
   }
 }
