@@ -12,7 +12,8 @@ public enum Platform implements platform.Platform, app.platform.Platform {
     AMAZON,
     HTML,
     OSX,
-    WINDOWS;
+    WINDOWS,
+    IOS;
 
     @Override
     public boolean isWeb() {
