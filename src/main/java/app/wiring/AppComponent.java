@@ -112,6 +112,8 @@ public final class AppComponent implements AppGraph {
   public final we.a_2<board.BoardView.BoardFactory> boardFactory;
   public final we.a_2<board.BoardComponentsFactory> boardComponents;
   public final we.a_2<screens.GameScreen> gameScreen;
+  /** Asks for the full app's install prompt. */
+  public final we.a_2<app.chess.search.InstantAppAction> installPrompt;
 
   public AppComponent(PurchaseContext purchaseContext, Settings settings, AppContext appContext,
       ChessSkinModule chessSkinModule, AppModuleBase appModuleBase, ModuleTarget moduleTarget,
@@ -297,6 +299,8 @@ public final class AppComponent implements AppGraph {
       screen.players = gameHolder.get();
       return screen;
     });
+
+    installPrompt = new ActivityProviders(gameType, activity, 2);
 
     we.a_2<SplashScreen> splash = new SplashFactory(purchaseContext, platform::get, 4);
     applicationAdapter = new ScopedProvider<>(

@@ -1,0 +1,8 @@
+package app.chess.search;
+
+/**
+ * Settings that ActivityProviders kind 0 hands on unchanged; nothing in the repo makes or reads
+ * one.
+ */
+public interface Settings {
+}
