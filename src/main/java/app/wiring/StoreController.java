@@ -7,12 +7,12 @@ import java.util.concurrent.Executor;
 import app.chess.search.ActivityStore;
 import app.chess.search.SearchSettings;
 import app.collections.ListSource;
+import app.context.ScreenContext;
 import app.events.BaseGameEvent;
 import app.events.EventSource;
 import app.inventory.Inventory;
 import app.platform.Platform;
 import app.purchase.PremiumProduct;
-import app.screens.ScreenContext;
 import app.state.PurchaseState;
 
 /**

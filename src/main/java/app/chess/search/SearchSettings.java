@@ -1,0 +1,7 @@
+package app.chess.search;
+
+/**
+ * Settings that StoreController holds; no member of it is used yet.
+ */
+public class SearchSettings {
+}
