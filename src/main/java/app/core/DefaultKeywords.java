@@ -1,0 +1,17 @@
+package app.core;
+
+import java.util.Collections;
+import java.util.List;
+
+import app.model.Keyword;
+
+/**
+ * The keywords every app lists after its own. The first commit holds none of them, so the list is
+ * empty.
+ */
+public final class DefaultKeywords {
+  public static final List<Keyword> entries = Collections.emptyList();
+
+  private DefaultKeywords() {
+  }
+}

@@ -1,0 +1,21 @@
+package app.chess.search;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+import java.util.List;
+
+import app.model.Keyword;
+
+public class BaseKeywordProviderTest {
+  @Test
+  public void listsTheSixTermsByPositionThenTheDefaultKeywords() {
+    List<Keyword> keywords = new BaseKeywordProvider() {}.getKeywords();
+    assertEquals("co quoc te", keywords.get(0).term);
+    assertEquals("keyword_0", keywords.get(0).id);
+    assertEquals("keyword_5", keywords.get(5).id);
+    // The first commit holds no default keywords.
+    assertEquals(6, keywords.size());
+  }
+}
