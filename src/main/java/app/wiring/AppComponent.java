@@ -13,6 +13,7 @@ import ads.AdConfig;
 import ads.AdManager;
 import ads.PurchaseState;
 import app.activity.ActivityBinding;
+import app.analytics.AnalyticsEventMapper;
 import app.analytics.AnalyticsLogger;
 import app.analytics.FirebaseAnalyticsLoggerFactory;
 import app.chess.search.ActivityStore;
@@ -144,7 +145,12 @@ public final class AppComponent implements AppGraph {
       }
     };
     messages = new ScopedProvider<>(EventSource::new);
-    gameEvents = new ScopedProvider<>(EventRouter::new);
+    // The game-event bus; the analytics mapper hears every event posted on it.
+    gameEvents = new ScopedProvider<>(() -> {
+      EventRouter bus = new EventRouter();
+      bus.addListener(new AnalyticsEventMapper(analytics.get(), new player.ProfileLevels()));
+      return bus;
+    });
     executor = new ScopedProvider<>(new ExecutorFactory(new app.runtime.Context(), 2));
     locale = new ScopedProvider<>(new LocaleProvider(new LocaleModule(), LocaleSource::new, 1));
     searchProvider = PromoSearch::new;

@@ -11,6 +11,7 @@ import android.os.Looper;
 
 import com.badlogic.gdx.backends.android.AndroidPreferences;
 import com.badlogic.gdx.utils.Base64Coder;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.rensalix.AndroidLauncher;
 import com.rensalix.serializable.chess.models.ChessPieceMove;
 import com.rensalix.serializable.settings.AIDifficulty;
@@ -36,6 +37,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
 
 import app.wiring.AppComponent;
 import events.BaseGameEvent;
@@ -83,6 +85,20 @@ public class GameFlowTest {
     assertEquals(10, game.gameJudge.scoring.scoreStore.getScore(ScoreKey.AI_SCORE));
     assertEquals(1, events.stream().filter(e -> e instanceof GameFinishedEvent).count());
     assertFalse(status(game).interactive);
+  }
+
+  @Test
+  public void aGameWonAgainstTheComputerReachesTheAnalyticsLog() throws Exception {
+    AppComponent app = launch();
+    touch(app, "e2e4");
+    waitFor(() -> storedMoves(app) == 2);
+    status(app.game.get()).lost.add(GameSide.SECOND);
+    touch(app, "d2d4");
+    List<FirebaseAnalytics.LoggedEvent> logged =
+        FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()).getLoggedEvents();
+    assertEquals("[appLaunched, won_AI_EASY, finish_a_game, make_score_progress]",
+        logged.stream().map(e -> e.name).collect(Collectors.toList()).toString());
+    assertEquals(10, logged.get(3).params.getLong("value"));
   }
 
   @Test
