@@ -7,7 +7,7 @@ import logging.Logger;
 /**
  * Loads assets by file name through the asset manager, waiting until each is loaded.
  */
-public final class AssetLoader {
+public class AssetLoader {
 
     /** The loaded asset; a file already loaded is returned at once. */
     public static <T> T load(Logger logger, AssetManager assets, String path, Class<T> type) {

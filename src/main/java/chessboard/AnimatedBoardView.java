@@ -31,11 +31,11 @@ import events.BaseGameEvent;
 import events.CodeEvent;
 import events.EventSource;
 import input.InputHandler;
+import kind.GameKind;
 import logging.LoggerFactory;
 import mapping.CoordinateMapper;
 import observable.ListSource;
 import pieces.PieceEntry;
-import pieces.PieceType;
 import rules.GameRules;
 import screen.ScreenContext;
 import sprites.CellMarker;
@@ -47,7 +47,7 @@ import util.EventUtils;
  * Animates one move's effects and keeps the check and last-move markers in step. renderer must be
  * set before render, because the ripple steps use it directly.
  */
-public class AnimatedBoardView<TYPE extends PieceType, MOVE extends ChessBasedPieceMove, DATA extends MoveEffects<TYPE>> implements Renderer {
+public class AnimatedBoardView<TYPE extends GameKind, MOVE extends ChessBasedPieceMove, DATA extends MoveEffects<TYPE>> implements Renderer {
     public final LoggerFactory loggerFactory;
 
     public final ListSource<AnimatedBoard<TYPE, Cell, Dimension>> boardProvider;

@@ -5,6 +5,7 @@ import board.BoardPresenter;
 import board.BoardView;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.rensalix.serializable.chess.models.ChessPieceMove;
@@ -109,6 +110,8 @@ public abstract class HintLayer<TYPE extends PieceType, MOVE extends PieceMove> 
         Image image = new Image(texture);
         image.addAction(Actions.alpha(1.0f));
         image.setScale(0.95f);
+        // Above the cell layer, so it must let touches through to the cell under it.
+        image.setTouchable(Touchable.disabled);
         hintCells.add(coordinate);
         hintImages.add(image);
         board.addActor(image);

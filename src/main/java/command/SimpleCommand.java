@@ -3,7 +3,7 @@ package command;
 /**
  * A command that runs a Runnable.
  */
-public final class SimpleCommand extends Command {
+public class SimpleCommand extends Command {
     public final Runnable runnable;
 
     public SimpleCommand(Runnable runnable, String name) {
@@ -14,5 +14,6 @@ public final class SimpleCommand extends Command {
     @Override
     public void start() {
         runnable.run();
+        finished();
     }
 }

@@ -4,12 +4,14 @@ import com.rensalix.serializable.tile.Cell;
 import com.rensalix.serializable.tile.Dimension;
 
 import mapping.BoardMap;
+import mapping.CoordinateMapper;
 
 /**
  * Which way up the board is drawn: flipped turns it half round, so the last row and column are
- * drawn where the first ones would be. Pieces are placed and moved through the same mapping.
+ * drawn where the first ones would be. Pieces are placed and moved through the same mapping,
+ * which is its own inverse; null stays null.
  */
-public class BoardOrientation implements BoardMap {
+public class BoardOrientation implements BoardMap, CoordinateMapper {
     public final Dimension dimension;
     public final boolean flipped;
 
@@ -19,7 +21,7 @@ public class BoardOrientation implements BoardMap {
     }
 
     public Cell transform(Cell cell) {
-        if (!flipped) {
+        if (!flipped || cell == null) {
             return cell;
         }
         return Cell.of(dimension.getNumberOfRows() - 1 - cell.getRow(),
@@ -28,6 +30,16 @@ public class BoardOrientation implements BoardMap {
 
     @Override
     public Cell remap(Cell cell) {
+        return transform(cell);
+    }
+
+    @Override
+    public Cell toViewCell(Cell cell) {
+        return transform(cell);
+    }
+
+    @Override
+    public Cell toBoardCell(Cell cell) {
         return transform(cell);
     }
 }

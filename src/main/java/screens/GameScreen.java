@@ -16,6 +16,7 @@ import app.game.SettingsHolder;
 import board.BoardPanel;
 import board.BoardView;
 import chess.ChessGame;
+import chessboard.CoordinateSink;
 import config.PieceSource;
 import event.BaseGameEvent;
 import event.EventType;
@@ -25,10 +26,11 @@ import tile.PieceTile;
 
 /**
  * The game screen: the board of the game with its pieces on their cells. A touch on a piece of
- * the side to move, when a person on this device plays that side, selects it; a touch on another
- * cell then hands that move to moves, if it is legal (a touch on another own piece selects that
- * one instead). With readOnly set, touches do nothing. The pieces are laid out again from the
- * game after every move, and re-textured when the piece set changes.
+ * the side to move, when a person on this device plays that side, selects it and hints the cells
+ * it can reach; a touch on another cell clears the hints and hands that move to moves, if it is
+ * legal (a touch on another own piece selects that one instead). With readOnly set, touches do
+ * nothing. The pieces are laid out again from the game after every move, and re-textured when the
+ * piece set changes.
  */
 public class GameScreen {
     public final ChessGame game;
@@ -39,6 +41,8 @@ public class GameScreen {
     public MoveSupplier<ChessPieceMove> moves;
     /** The game's settings, which say which sides a person here plays. */
     public SettingsHolder players;
+    /** Where the cells that the selected piece can reach are shown. */
+    public CoordinateSink<Cell> hints;
     /** The cell of the selected piece, or null. */
     public Cell selected;
 
@@ -112,9 +116,11 @@ public class GameScreen {
         if (readOnly || !players.getSettings().isHuman(side)) {
             return;
         }
+        hints.clear();
         ChessPieceType piece = game.position.getPieceBoard().pieceAt(cell);
         if (piece != null && piece.getSide() == side) {
             selected = cell;
+            hints.select(cell);
         } else if (selected != null) {
             ChessPieceMove move = ChessPieceMove.of(selected, cell);
             selected = null;

@@ -12,13 +12,18 @@ import app.game.MoveSupplier;
  * which sides have lost otherwise than on the board (by resigning or on time), and where the
  * move of each turn is handed in.
  */
-public class GameStatus {
+public class GameStatus implements state.GameState {
   public boolean interactive;
   public final Set<GameSide> lost = EnumSet.noneOf(GameSide.class);
   public final MoveSupplier<?> moves;
 
   public GameStatus(MoveSupplier<?> moves) {
     this.moves = moves;
+  }
+
+  @Override
+  public boolean isActive() {
+    return interactive;
   }
 
   public boolean hasLost(GameSide side) {

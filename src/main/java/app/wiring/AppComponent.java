@@ -115,6 +115,8 @@ public final class AppComponent implements AppGraph {
   public final we.a_2<screens.GameScreen> gameScreen;
   /** Asks for the full app's install prompt. */
   public final we.a_2<app.chess.search.InstantAppAction> installPrompt;
+  public final we.a_2<chessboard.ChessBoardView> boardView;
+  public final we.a_2<chessboard.ChessHintLayer> hintLayer;
 
   public AppComponent(PurchaseContext purchaseContext, Settings settings, AppContext appContext,
       ChessSkinModule chessSkinModule, AppModuleBase appModuleBase, ModuleTarget moduleTarget,
@@ -297,10 +299,28 @@ public final class AppComponent implements AppGraph {
         () -> (board.BoardIndex) new GameSettingsProvider(chessSkinModule, 2).get(),
         registry.Registry::new, signal.Signal::new, sizes::get, state.BoardState::new,
         views.ViewFactory::new));
+    // Move animation and the check and last-move markers (the board view), and move hints (the
+    // hint layer): one of each, over the presenter that the game screen shows.
+    we.a_2<ListSource> presenters = new ScopedProvider<>(ListSource::new);
+    we.a_2<ListSource> animatedBoards = new ScopedProvider<>(ListSource::new);
+    boardView = new ScopedProvider<>(new chessboard.ChessBoardViewProvider(loggers::get,
+        animatedBoards::get, presenters::get, gameEvents::get, assets::get, orientation::get,
+        chessPosition::get, turnController::get, ListSource::new, pieceImages::get,
+        new app.game.DependencyProvider(null, boardController, gameEvents,
+            chessboard.UnlockedStateProvider.InstanceHolder.instance, 0), inputHandler::get));
+    hintLayer = new ScopedProvider<>(new chessboard.ChessHintLayerProvider(loggers::get,
+        () -> (status.GameStatus) status.get().current(), chessGame::get, orientation::get, assets::get,
+        gameEvents::get, presenters::get));
     gameScreen = new ScopedProvider<>(() -> {
       screens.GameScreen screen = (screens.GameScreen) new SwitchProvider(chessSkinModule,
           () -> new screens.GameScreenSource(chessGame::get), 2).get();
       screen.board = boardComponents.get().create(boardFactory.get().create(boardSize));
+      // Set before the board is shown and sized: each resize posts REFRESH_VIEW to the view.
+      presenters.get().set(screen.board.presenter);
+      animatedBoards.get().set(new boardanim.AnimatedBoard(screen.board.presenter));
+      boardController.get().renderer = boardView.get();
+      sizes.get().addListener(new board.ForwardingAction(boardView.get(), 1));
+      screen.hints = hintLayer.get();
       screen.moves = boardController.get();
       screen.players = gameHolder.get();
       return screen;
