@@ -7,17 +7,20 @@ import app.wiring.ShareOnClickListener;
 
 /**
  * Runs on the UI thread: asks in a dialog titled with the subject whether to share it; its Share
- * button opens the share sheet through ShareOnClickListener, which then runs afterDispatch. Only
- * the subject reaches this task, so it is also the shared text.
+ * button opens the share sheet with the subject and text through ShareOnClickListener, which then
+ * runs afterDispatch.
  */
 public final class ShareRunnable implements Runnable {
   public final ShareDispatcher dispatcher;
   public final String subject;
+  public final String text;
   public final Runnable afterDispatch;
 
-  public ShareRunnable(ShareDispatcher dispatcher, String subject, Runnable afterDispatch) {
+  public ShareRunnable(ShareDispatcher dispatcher, String subject, String text,
+      Runnable afterDispatch) {
     this.dispatcher = dispatcher;
     this.subject = subject;
+    this.text = text;
     this.afterDispatch = afterDispatch;
   }
 
@@ -25,7 +28,7 @@ public final class ShareRunnable implements Runnable {
   public void run() {
     new AlertDialog.Builder(dispatcher.activity)
         .setTitle(subject)
-        .setPositiveButton("Share", new ShareOnClickListener(dispatcher, subject, subject, afterDispatch))
+        .setPositiveButton("Share", new ShareOnClickListener(dispatcher, subject, text, afterDispatch))
         .setNegativeButton(android.R.string.cancel, null)
         .show();
   }

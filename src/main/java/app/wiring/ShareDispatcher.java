@@ -37,7 +37,7 @@ public class ShareDispatcher implements ShareCallback {
   public void share(String subject, String text, long winningScore,
                     ShareTarget imageTarget, ShareTarget textTarget, Runnable afterDispatch) {
     try {
-      ShareRunnable task = new ShareRunnable(this, subject, afterDispatch);
+      ShareRunnable task = new ShareRunnable(this, subject, text, afterDispatch);
       // Android views may only be touched on the main thread. runOnUiThread runs the task at once
       // if already on it, and posts it otherwise.
       activity.runOnUiThread(task);
