@@ -6,6 +6,8 @@ import app.remote.Entry;
 public final class Lookup implements Entry {
     /** No default and no fetched value: the value is the empty text. */
     public static final int STATIC = 0;
+    /** A fetched value. */
+    public static final int REMOTE = 2;
 
     public final String value;
     public final int status;

@@ -8,10 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.utils.viewport.ScreenViewport;
 
-import com.rensalix.serializable.settings.AIDifficulty;
-import com.rensalix.serializable.settings.TimeConstraints;
 import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
-import com.rensalix.serializable.side.GameSide;
 
 import app.bridge.DispatchRunnable;
 import app.game.GameComponents;
@@ -31,18 +28,21 @@ public class AppAdapter extends ApplicationAdapter {
   public final we.a_2<GameComponents> game;
   public final we.a_2<screens.GameScreen> gameScreen;
   public final we.a_2<services.SizeProvider> sizes;
+  /** The settings of a new game when none is stored. */
+  public final we.a_2<TwoPlayerBoardGameSettings> newGame;
   /** Null until create() has run. */
   public Stage stage;
   private Color background;
 
   public AppAdapter(we.a_2<InputHandler> inputHandler, we.a_2<SplashScreen> splash,
       we.a_2<GameComponents> game, we.a_2<screens.GameScreen> gameScreen,
-      we.a_2<services.SizeProvider> sizes) {
+      we.a_2<services.SizeProvider> sizes, we.a_2<TwoPlayerBoardGameSettings> newGame) {
     this.inputHandler = inputHandler;
     this.splash = splash;
     this.game = game;
     this.gameScreen = gameScreen;
     this.sizes = sizes;
+    this.newGame = newGame;
   }
 
   @Override
@@ -57,10 +57,9 @@ public class AppAdapter extends ApplicationAdapter {
     // After the splash, the game screen.
     stage.addAction(Actions.delay(splashScreen.seconds,
         Actions.run(() -> gameScreen.get().show(stage))));
-    // Resumes the autosaved game, or starts a new one against the computer, and plays its first
-    // turn.
-    game.get().start(TwoPlayerBoardGameSettings.onePlayer(GameSide.FIRST, AIDifficulty.EASY,
-        TimeConstraints.TIME_30));
+    // Resumes the autosaved game, or starts a new one with the new-game settings, and plays its
+    // first turn.
+    game.get().start(newGame.get());
   }
 
   @Override

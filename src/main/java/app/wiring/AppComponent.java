@@ -225,7 +225,8 @@ public final class AppComponent implements AppGraph {
                 snapshotter),
             (players.BoardFactory) computerPlayers.get(), sides.get(), scores.get(), side -> null));
     we.a_2 statusCaption = new ScopedProvider<>(() -> new app.game.StatusTextProvider<>(
-        new i18n.Localizer(), gameHolder.get(), () -> "Chess", mode.PlayMode.TWO_PLAYER,
+        new i18n.Localizer(), gameHolder.get(), (api.GameInfo) new ChessNameProvider(chessSkinModule).get(),
+        mode.PlayMode.TWO_PLAYER,
         new com.rensalix.serializable.settings.DefaultAIDifficultyRenderingConfigurator()));
     we.a_2<views.GameView> gameView = new ScopedProvider<>(
         new app.game.DependencyProvider(sides, statusCaption, playerManager, statusText, 2));
@@ -275,15 +276,15 @@ public final class AppComponent implements AppGraph {
     we.a_2<board.BoardView.Style> boardStyle = () -> new board.BoardView.Style(sizing.get());
     we.a_2<layout.BoardLayoutFactory> layouts = () -> new layout.GridLayout.Factory(converters.get());
     we.a_2<sprites.PieceImageFactory> pieceImages = new ScopedProvider<>(
-        () -> new sprites.PieceImageFactory<>(ChessSkinModule.skins.get(0).id));
+        () -> new sprites.PieceImageFactory<>(((app.ui.SkinSource) new ExecutorFactory(
+            new app.host.Host(), 1).get()).defaultId));
     inject.InstanceProvider<board.SizeFunction> weights = () -> UnitWeightProvider.INSTANCE;
     we.a_2<event.EventSource> boardEvents = (we.a_2) gameEvents;
     boardFactory = new ScopedProvider<>(new board.BoardFactoryProvider(loggers::get,
         new board.TileBoardDependenciesProvider(() -> new tile.PieceTile.Factory<>(loggers.get(),
             assets.get(), pieceImages.get()), orientation::get, boardStyle::get, weights, layouts::get)::get,
         orientation::get, () -> new timing.Timing(1f), assets::get,
-        () -> new config.TextureConfig(((content.BoardSkinCatalog) new GameSettingsProvider(
-            chessSkinModule, 1).get()).entries.get(0).texture, null, false, false, null),
+        () -> (config.TextureConfig) new TargetProvider(new config.AppConfig(), 0).get(),
         sizing::get,
         new board.SquareBoardDependenciesProvider(loggers::get, assets::get, boardStyle::get,
             layouts::get, signal.Signal::new)::get,
@@ -330,7 +331,8 @@ public final class AppComponent implements AppGraph {
 
     we.a_2<SplashScreen> splash = new SplashFactory(purchaseContext, platform::get, 4);
     applicationAdapter = new ScopedProvider<>(
-        () -> new AppAdapter(inputHandler, splash, game, gameScreen, sizes));
+        () -> new AppAdapter(inputHandler, splash, game, gameScreen, sizes,
+            new GameSettingsProvider(chessSkinModule, 3)));
   }
 
   /** The device's environment: TV or not, and whether its game services are there. */

@@ -56,15 +56,15 @@ public class GameFlowTest {
   @Test
   public void aGameAgainstTheComputerIsPlayedSavedResumedAndJudged() throws Exception {
     AppComponent app = launch();
-    assertEquals("★ (Chess): White to move", app.statusText.get().value);
+    assertEquals("★★ (Chess): White to move", app.statusText.get().value);
 
     touch(app, "e2e4");
     assertEquals(1, storedMoves(app));
     assertEquals(GameSide.SECOND, stored(app).currentSide);
-    assertEquals("★ (Chess): Black to move", app.statusText.get().value);
+    assertEquals("★★ (Chess): Black to move", app.statusText.get().value);
     waitFor(() -> storedMoves(app) == 2);
     assertEquals(GameSide.FIRST, stored(app).currentSide);
-    assertEquals("★ (Chess): White to move", app.statusText.get().value);
+    assertEquals("★★ (Chess): White to move", app.statusText.get().value);
     touch(app, "d2d4");
     waitFor(() -> storedMoves(app) == 4);
     List<Object> played = new ArrayList<>(app.chessGame.get().getMoves());
@@ -73,7 +73,7 @@ public class GameFlowTest {
     AppComponent again = launch();
     assertEquals(played.toString(), again.chessGame.get().getMoves().toString());
     assertEquals(GameSide.FIRST, again.chessPosition.get().getSideToMove());
-    assertEquals("★ (Chess): White to move", again.statusText.get().value);
+    assertEquals("★★ (Chess): White to move", again.statusText.get().value);
 
     List<BaseGameEvent> events = new ArrayList<>();
     again.gameEvents.get().addListener(e -> events.add((BaseGameEvent) e));
@@ -81,8 +81,8 @@ public class GameFlowTest {
     // The computer runs out of time; the human's next move ends the game.
     status(game).lost.add(GameSide.SECOND);
     touch(again, "g1f3");
-    assertEquals("★ (Chess): White wins (+10)", again.statusText.get().value);
-    assertEquals(10, game.gameJudge.scoring.scoreStore.getScore(ScoreKey.AI_SCORE));
+    assertEquals("★★ (Chess): White wins (+20)", again.statusText.get().value);
+    assertEquals(20, game.gameJudge.scoring.scoreStore.getScore(ScoreKey.AI_SCORE));
     assertEquals(1, events.stream().filter(e -> e instanceof GameFinishedEvent).count());
     assertFalse(status(game).interactive);
   }
@@ -103,7 +103,7 @@ public class GameFlowTest {
 
   @Test
   public void aGameIsJudgedOnce() {
-    for (long score : new long[] {10, 20}) {
+    for (long score : new long[] {20, 40}) {
       GameComponents game = launch().game.get();
       status(game).lost.add(GameSide.SECOND);
       game.gameJudge.judgeGame();
@@ -149,7 +149,7 @@ public class GameFlowTest {
       store.put("autosave", stored);
       AppComponent app = launch();
       assertTrue(app.chessGame.get().getMoves().isEmpty());
-      assertEquals("★ (Chess): White to move", app.statusText.get().value);
+      assertEquals("★★ (Chess): White to move", app.statusText.get().value);
     }
   }
 
