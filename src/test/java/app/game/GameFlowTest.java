@@ -96,9 +96,9 @@ public class GameFlowTest {
     touch(app, "d2d4");
     List<FirebaseAnalytics.LoggedEvent> logged =
         FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()).getLoggedEvents();
-    assertEquals("[appLaunched, won_AI_EASY, finish_a_game, make_score_progress]",
+    assertEquals("[appLaunched, won_AI_MEDIUM, finish_a_game, make_score_progress]",
         logged.stream().map(e -> e.name).collect(Collectors.toList()).toString());
-    assertEquals(10, logged.get(3).params.getLong("value"));
+    assertEquals(20, logged.get(3).params.getLong("value"));
   }
 
   @Test
