@@ -12,14 +12,19 @@ public final class g_2 {
         return new b_2(MoreObjects.toStringHelper(self));
     }
 
-    public static final class b_2 {
+    public static class b_2 {
         private final MoreObjects.ToStringHelper helper;
 
-        b_2(MoreObjects.ToStringHelper helper) {
+        protected b_2(MoreObjects.ToStringHelper helper) {
             this.helper = helper;
         }
 
         public b_2 a(String name, float value) {
+            helper.add(name, value);
+            return this;
+        }
+
+        public b_2 a(String name, boolean value) {
             helper.add(name, value);
             return this;
         }

@@ -1,0 +1,23 @@
+package h4;
+
+import app.crashreport.NativeSessionController;
+import app.crashreport.a_2;
+
+/** Handler chosen by kind: 3 makes the arrived native part the controller's delegate. */
+public final class m_2 implements e9.a_2.b_2<a_2> {
+    private final Object owner;
+    private final int kind;
+
+    public m_2(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public void a(a_2 part) {
+        if (kind != 3) {
+            throw new IllegalStateException("Unknown kind " + kind);
+        }
+        ((NativeSessionController) owner).delegate.set(part);
+    }
+}

@@ -1,0 +1,7 @@
+package l3;
+
+import android.graphics.drawable.Drawable;
+
+/** An animated drawable, transcoded apart from a bitmap drawable. */
+public abstract class c_2 extends Drawable {
+}

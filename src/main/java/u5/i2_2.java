@@ -1,0 +1,5 @@
+package u5;
+
+/** A part of the ads service that the forwarder keeps. */
+public interface i2_2 {
+}

@@ -1,0 +1,5 @@
+package x7;
+
+/** The data a native crash session is opened with. */
+public final class d0_2 {
+}
