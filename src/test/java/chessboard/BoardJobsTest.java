@@ -74,6 +74,13 @@ public class BoardJobsTest {
     assertTrue(atMoveMade.isEmpty());
     idle(400);
     assertEquals(centre("e4").y, (float) atMoveMade.get(0), 0.01f);
+
+    // A move touched while the computer's piece still slides is refused: the turn has not passed.
+    waitForMoves(2, 0);
+    touch("d2");
+    touch("d4");
+    idle(1000);
+    assertEquals(2, app.chessGame.get().getMoves().size());
   }
 
   @Test
@@ -108,7 +115,7 @@ public class BoardJobsTest {
     assertMarker(markers.lastMoveFromMarker, null);
     assertMarker(markers.lastMoveToMarker, null);
 
-    waitForMoves(6);
+    waitForMoves(6, 500);
     ChessPieceMove reply = (ChessPieceMove) app.chessGame.get().getMoves().get(5);
     touch("g1");
     Gdx.app.getApplicationListener().resize(600, 400);
@@ -231,7 +238,8 @@ public class BoardJobsTest {
     stage.touchUp((int) point.x, (int) point.y, 0, 0);
   }
 
-  private void waitForMoves(int count) {
+  /** Runs frames until the game has count moves, then for settle milliseconds more. */
+  private void waitForMoves(int count, long settle) {
     for (int step = 0; step < 600 && app.chessGame.get().getMoves().size() < count; step++) {
       try {
         Thread.sleep(50);
@@ -241,7 +249,7 @@ public class BoardJobsTest {
       idle(100);
     }
     assertEquals(count, app.chessGame.get().getMoves().size());
-    idle(500);
+    idle(settle);
   }
 
   private static Cell cell(String name) {

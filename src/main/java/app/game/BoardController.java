@@ -7,11 +7,14 @@ import chessboard.Renderer;
 /**
  * Plays a move on the game: the move handler makes it, the renderer (the board view, once one is
  * set) animates it, and the turn is finished when the animation ends, or at once with no renderer.
+ * Until then the turn has not passed, so a move handed in meanwhile is refused.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class BoardController<TYPE, COORD, DIM, MOVE> implements MoveSupplier<MOVE> {
   public final MoveHandler<MOVE> moveHandler;
   public Renderer renderer;
+  /** True while a move is being animated. */
+  public boolean rendering;
 
   public BoardController(MoveHandler<MOVE> moveHandler) {
     this.moveHandler = moveHandler;
@@ -19,11 +22,18 @@ public class BoardController<TYPE, COORD, DIM, MOVE> implements MoveSupplier<MOV
 
   @Override
   public void play(MOVE move) {
+    if (rendering) {
+      return;
+    }
     RenderData renderData = moveHandler.render(move);
     if (renderer == null) {
       moveHandler.finishTurn();
     } else {
-      renderer.render(renderData, moveHandler::finishTurn);
+      rendering = true;
+      renderer.render(renderData, () -> {
+        rendering = false;
+        moveHandler.finishTurn();
+      });
     }
   }
 }

@@ -94,6 +94,8 @@ public class GameFlowTest {
     waitFor(() -> storedMoves(app) == 2);
     status(app.game.get()).lost.add(GameSide.SECOND);
     touch(app, "d2d4");
+    // The board is on screen by now, so the move is animated and judged when it arrives.
+    waitFor(() -> !status(app.game.get()).interactive);
     List<FirebaseAnalytics.LoggedEvent> logged =
         FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()).getLoggedEvents();
     assertEquals("[appLaunched, won_AI_MEDIUM, finish_a_game, make_score_progress]",
