@@ -90,6 +90,8 @@ public class GameFlowTest {
   @Test
   public void aGameWonAgainstTheComputerReachesTheAnalyticsLog() throws Exception {
     AppComponent app = launch();
+    app.game.get().start(TwoPlayerBoardGameSettings.onePlayer(
+        GameSide.FIRST, AIDifficulty.EASY, TimeConstraints.TIME_30));
     touch(app, "e2e4");
     waitFor(() -> storedMoves(app) == 2);
     status(app.game.get()).lost.add(GameSide.SECOND);
@@ -98,9 +100,9 @@ public class GameFlowTest {
     waitFor(() -> !status(app.game.get()).interactive);
     List<FirebaseAnalytics.LoggedEvent> logged =
         FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()).getLoggedEvents();
-    assertEquals("[appLaunched, won_AI_MEDIUM, finish_a_game, make_score_progress]",
+    assertEquals("[appLaunched, won_AI_EASY, finish_a_game, make_score_progress]",
         logged.stream().map(e -> e.name).collect(Collectors.toList()).toString());
-    assertEquals(20, logged.get(3).params.getLong("value"));
+    assertEquals(10, logged.get(3).params.getLong("value"));
   }
 
   @Test
