@@ -3,5 +3,5 @@ package db;
 /**
  * Storage that ActivityProviders kind 1 hands on unchanged; nothing in the repo makes or reads one.
  */
-public interface Storage {
+public interface Storage extends app.storage.Storage {
 }

@@ -6,7 +6,7 @@ import android.util.Log;
  * Formats each message with String.format and writes it to android.util.Log under the tag, unless
  * its level is below the config's level. A message without arguments is written as is.
  */
-public class FormattingLogger implements Logger {
+public class FormattingLogger implements logs.Logger {
     public final String tag;
     public final LoggerConfig config;
 

@@ -3,5 +3,5 @@ package routing;
 /**
  * Module with no members, created by the launcher.
  */
-public class Router {
+public class Router implements app.wiring.Router {
 }

@@ -3,5 +3,5 @@ package services;
 /**
  * Plays the board's sounds. Only its type is named so far (by the board components).
  */
-public class SoundPlayer {
+public class SoundPlayer implements db.Sound {
 }

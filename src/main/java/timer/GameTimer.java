@@ -6,7 +6,7 @@ import timing.Ticker;
 /**
  * A game clock driven by a ticker, posting on an event source.
  */
-public class GameTimer {
+public class GameTimer implements app.timing.Timer {
   public final EventSource events;
   public final Ticker ticker;
 

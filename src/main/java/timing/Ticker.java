@@ -3,5 +3,5 @@ package timing;
 /**
  * A source of regular ticks.
  */
-public interface Ticker {
+public interface Ticker extends app.control.Ticker {
 }

@@ -3,5 +3,5 @@ package app.clock;
 /**
  * The clock binding under the name ServiceFactory uses; time.Clock implements it.
  */
-public interface Clock {
+public interface Clock extends app.chess.search.Clock, app.control.Clock {
 }

@@ -13,7 +13,7 @@ import app.events.EventSource;
  * The look-and-settings model that SettingsFactory builds: it keeps the six collaborators it is
  * given.
  */
-public class Theme {
+public class Theme implements db.Theme {
   public final Executor executor;
   public final EventSource events;
   public final AIDifficultyRenderingConfigurator configurator;

@@ -1,10 +1,12 @@
 package app.catalog;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import org.junit.Test;
 
+import app.wiring.AchievementIds;
 import platform.Platform;
 
 public class GameCatalogTest {
@@ -16,5 +18,13 @@ public class GameCatalogTest {
     assertSame(GameCatalog.entries.get(5),
         GameCatalog.findEntry(GameType.CHESS, Region.CHINESE, platforms.Platform.IOS));
     assertNull(GameCatalog.findEntry(GameType.CHESS, Region.RUSSIAN, Platform.GOOGLE));
+  }
+
+  @Test
+  public void achievementIdsAreTheHighestWinThresholdReachedAndOnlyOnGooglePlatforms() {
+    AchievementIds google = new AchievementIds(null, platforms.Platform.GOOGLE_INSTANT);
+    assertEquals("ACHIEVEMENT_ID_WINS_20", google.getWinCountAchievementId(99));
+    assertNull(google.getWinCountAchievementId(0));
+    assertNull(new AchievementIds(null, platforms.Platform.AMAZON).getWinCountAchievementId(99));
   }
 }

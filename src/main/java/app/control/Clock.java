@@ -1,0 +1,5 @@
+package app.control;
+
+/** The clock under the name GameFactory uses; every app.clock.Clock is one. */
+public interface Clock {
+}

@@ -1,0 +1,5 @@
+package app.control;
+
+/** A match's input that GameFactory hands to app.match.Game. */
+public interface Input {
+}

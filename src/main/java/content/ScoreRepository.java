@@ -1,0 +1,5 @@
+package content;
+
+/** Stored scores that ServiceBindingProvider hands on unchanged. */
+public interface ScoreRepository {
+}

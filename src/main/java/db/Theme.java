@@ -1,0 +1,5 @@
+package db;
+
+/** The theme under the name ManagerProviders uses; app.theme.Theme is one. */
+public interface Theme {
+}

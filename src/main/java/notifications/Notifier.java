@@ -1,0 +1,5 @@
+package notifications;
+
+/** The notifier under the name ManagerProviders uses; every app.notify.Notifier is one. */
+public interface Notifier {
+}

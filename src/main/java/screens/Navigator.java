@@ -1,0 +1,5 @@
+package screens;
+
+/** The navigator under the name ManagerProviders uses; app.navigation.Navigator is one. */
+public interface Navigator {
+}

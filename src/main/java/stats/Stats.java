@@ -1,0 +1,5 @@
+package stats;
+
+/** Game statistics that ChessProviders kind 2 hands on unchanged. */
+public interface Stats {
+}
