@@ -106,5 +106,7 @@ public enum EventType implements event.EventType {
     /** Ordinal 77: ScoreEvent. */
     SCORE,
     /** Cue: a piece was promoted (CodeEvent 8). */
-    PIECE_PROMOTED
+    PIECE_PROMOTED,
+    /** The cross-promotion dialog was not shown at start, and its fallback ran (PromoSkipped). */
+    HOUSE_ADS_DIALOG_SKIPPED
 }

@@ -1,8 +1,7 @@
 package events;
 
 /**
- * Tracking event chosen by kind: 3 the cross-promotion dialog was skipped and the app's own
- * upgrade prompt was shown instead.
+ * Tracking event chosen by kind: 3 the cross-promotion dialog was not shown, and its fallback ran.
  */
 public final class PromoSkipped extends BaseGameEvent {
     public PromoSkipped(int kind) {
@@ -11,7 +10,7 @@ public final class PromoSkipped extends BaseGameEvent {
 
     private static EventType typeOf(int kind) {
         if (kind == 3) {
-            return EventType.UPGRADE_DIALOG_SHOWN;
+            return EventType.HOUSE_ADS_DIALOG_SKIPPED;
         }
         throw new IllegalArgumentException("Unknown promo kind " + kind);
     }

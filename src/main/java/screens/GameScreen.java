@@ -29,8 +29,8 @@ import tile.PieceTile;
  * the side to move, when a person on this device plays that side, selects it and hints the cells
  * it can reach; a touch on another cell clears the hints and hands that move to moves, if it is
  * legal (a touch on another own piece selects that one instead). With readOnly set, touches do
- * nothing. The pieces are laid out again from the game after every move, and re-textured when the
- * piece set changes.
+ * nothing. The pieces are laid out again from the game after every move and on a refresh, and
+ * re-textured when the piece set changes.
  */
 public class GameScreen {
     public final ChessGame game;
@@ -73,7 +73,7 @@ public class GameScreen {
         });
         presenter().factory.actionQueue.subscribe((EventListener) e -> {
             event.EventType type = ((BaseGameEvent) e).getType();
-            if (type == EventType.MOVE_MADE) {
+            if (type == EventType.MOVE_MADE || type == EventType.REFRESH_VIEW) {
                 Gdx.app.postRunnable(this::layoutPieces);
             } else if (type == events.EventType.PIECE_SET_CHANGED) {
                 Gdx.app.postRunnable(this::retexturePieces);

@@ -18,7 +18,9 @@ import java.util.UUID;
 
 import encoding.ChessMoveEncoding;
 import events.BaseGameEvent;
+import events.CodeEvent;
 import events.EventSource;
+import game.GameView;
 import gameboard.Board;
 import kind.GameKind;
 import logging.Logger;
@@ -31,7 +33,7 @@ import storage.GameStateStore;
 /**
  * The parts of one game, and its start: start resumes the game stored under "autosave" at its
  * position and side to move, or, when there is none that can be read, begins a new one; either
- * way the first turn is then played.
+ * way the first turn is then played. openChallenge starts the current challenge in its place.
  */
 @SuppressWarnings("unchecked")
 public class GameComponents<TYPE extends GameKind, COORD extends Coordinate, DIM extends DimensionType<COORD>, MOVE extends PieceMove> {
@@ -100,6 +102,31 @@ public class GameComponents<TYPE extends GameKind, COORD extends Coordinate, DIM
       }
       logger.info("Resumed stored game after %d moves", moves.size());
     }
+    play();
+  }
+
+  /**
+   * Opens the current challenge (a "currentchallenge" link or a tapped notification), on the game's
+   * thread: the game in play gives way to a new one with the same players and level, whose settings
+   * carry "currentchallenge"; the game's onSettingsChanged hook takes the position back to the
+   * start. The new record is the daily challenge, and the board on screen is laid out again.
+   */
+  public void openChallenge() {
+    GameRecord current = gameHolder.getState();
+    current.firstPlayer.cancel();
+    current.secondPlayer.cancel();
+    TwoPlayerBoardGameSettings s = current.settings;
+    TwoPlayerBoardGameSettings challenge = new TwoPlayerBoardGameSettings(s.type, s.firstPlayerType,
+        s.secondPlayerType, s.difficulty, s.timeConstraints, "currentchallenge");
+    ((GameView) board).onSettingsChanged(challenge, false, new ArrayList<>());
+    gameHolder.settings = new GameSetup(challenge, null);
+    gameHolder.settings.dailyChallenge = true;
+    eventSink.post(new CodeEvent(0));
+    play();
+  }
+
+  /** Gives the record in the holder its id and players, and plays the first turn. */
+  private void play() {
     GameRecord record = gameHolder.getState();
     record.gameId = UUID.randomUUID().toString();
     record.firstPlayer = playerManager.createPlayer(record.settings, "White", GameSide.FIRST);

@@ -42,7 +42,8 @@ public final class LinkHandler implements DeepLinkHandler {
   public void handle(String str) {
     try {
       URI uri = new URI(str);
-      final String path = uri.getPath();
+      // A link without a path, such as mailto:x, goes to the fallback with the full URI.
+      final String path = uri.getPath() == null ? "" : uri.getPath();
       ((FormattingLogger) this.log).warn("Handle urlString %s Deep url path: %s", str, path);
       final LogTask logTask = new LogTask(this, str, 7);
       // The log task is submitted before any action task.

@@ -93,6 +93,7 @@ public final class AppComponent implements AppGraph {
   public final we.a_2<Tier> tier;
   public final we.a_2<PromoDialog.Host> promoHost;
   public final we.a_2<NotificationPrompt> notifications;
+  public final we.a_2<app.notify.Notifier> notifier;
   public final we.a_2<SettingsStore> settingsProvider;
   public final we.a_2<ActivityBinding> activityHolderProvider;
   public final we.a_2<Tracker> tracker;
@@ -158,7 +159,8 @@ public final class AppComponent implements AppGraph {
     searchProvider = PromoSearch::new;
     tier = new ActivityServiceProvider(new PurchaseHost(), 4);
     promoHost = () -> new PromoDialog.Host(new PromoDialog.InstallChecker(activity.get()));
-    notifications = () -> new NotificationPrompt(activity.get());
+    notifications = () -> new NotificationPrompt(activity.get(), platform.get());
+    notifier = (we.a_2) new app.bridge.ProviderFactory((app.inject.Provider) activity::get, 0)::get;
     settingsProvider = new ScopedProvider<>(new FactoryProvider((app.di.Provider) loggers::get, 1));
     activityHolderProvider =
         new ScopedProvider<>(new FactoryProvider((app.di.Provider) activity::get, 4));
@@ -167,6 +169,7 @@ public final class AppComponent implements AppGraph {
     we.a_2<PremiumProduct> premium = new ValueProvider(appContext, 0);
     we.a_2 share = new ScopedProvider<>(new SettingsFactory(loggers::get, executor::get, activity::get,
         gameEvents::get, locale::get, ShareConfig::new, 0));
+    gameHolder = new ScopedProvider<>(app.game.SettingsProviderFactory.InstanceHolder.instance);
     we.a_2 deps = new ScopedProvider<>(new LinkHandlerDepsProvider(loggers::get, ListSource::new,
         (app.inject.Provider) messages::get, (app.inject.Provider) gameEvents::get, executor::get,
         (app.inject.Provider) new FactoryProvider((app.di.Provider) loggers::get, 3)::get, purchaseManager::get,
@@ -174,7 +177,7 @@ public final class AppComponent implements AppGraph {
         () -> new SearchGate((app.chess.search.ShareCallback) share.get(),
             activity.get().getString(R.string.app_name), ""),
         (app.inject.Provider) NoOpUriOpenerProvider.Holder.INSTANCE::get,
-        () -> null, SyncNotifier::new));
+        (app.inject.Provider) gameHolder::get, SyncNotifier::new));
     linkHandlerFactory = new ScopedProvider<>(
         new GameProviders(gameType, new LinkHandlerFactoryProvider((app.inject.Provider) deps::get), 1));
 
@@ -191,7 +194,6 @@ public final class AppComponent implements AppGraph {
         new ScopedProvider<>(() -> new moves.MoveHistory(preferences.get()));
     we.a_2<storage.StateStore> stateStore = new ScopedProvider<>(() -> new storage.StateStore<>(
         loggers.get(), dataStore.get(), new serial.StateSerializer<>()));
-    gameHolder = new ScopedProvider<>(app.game.SettingsProviderFactory.InstanceHolder.instance);
     api.SideProvider sideToMove = () -> chessPosition.get().getSideToMove();
     we.a_2<api.SideProvider> sides = () -> sideToMove;
     we.a_2 boardSource = new ScopedProvider<>(new app.bridge.ProviderFactory(
@@ -257,6 +259,12 @@ public final class AppComponent implements AppGraph {
     game = new ScopedProvider<>(new app.game.GameSessionProvider(loggers::get, chessGame::get,
         stateStore::get, playerManager::get, status::get, persistence::get, turnController::get,
         matchController, gameHolder, judge::get, boardController::get, boardSpecs::get, gameEvents));
+    // A challenge link (androidx.activity.g_2 kind 4) opens the challenge on the game's thread.
+    gameEvents.get().addListener(e -> {
+      if (((BaseGameEvent) e).getType() == events.EventType.CHALLENGE_OPEN_FROM_APP_LINK) {
+        com.badlogic.gdx.Gdx.app.postRunnable(() -> game.get().openChallenge());
+      }
+    });
     snapshotter.provider = new app.game.GameSnapshotterProvider(loggers::get, persistence::get,
         judge::get, gameHolder, matchController, gameEvents, turnState::get, turnController::get,
         game::get, networkProvider::get, sides, boardSpecs::get);
