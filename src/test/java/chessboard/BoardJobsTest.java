@@ -97,6 +97,16 @@ public class BoardJobsTest {
       touch(other);
       assertEquals(Set.of(), hintedCells());
     }
+
+    // None once the game is over; a new game hints again.
+    ((status.GameStatus) app.game.get().rules.current()).lost.add(GameSide.SECOND);
+    app.game.get().gameJudge.judgeGame();
+    touch("e2");
+    assertEquals(Set.of(), hintedCells());
+    app.game.get().start(TwoPlayerBoardGameSettings.onePlayer(GameSide.FIRST, AIDifficulty.EASY,
+        TimeConstraints.TIME_30));
+    touch("e2");
+    assertEquals(Set.of("e3", "e4"), hintedCells());
   }
 
   @Test

@@ -317,9 +317,10 @@ public final class AppComponent implements AppGraph {
         chessPosition::get, turnController::get, ListSource::new, pieceImages::get,
         new app.game.DependencyProvider(null, boardController, gameEvents,
             chessboard.UnlockedStateProvider.InstanceHolder.instance, 0), inputHandler::get));
+    // Each game's start sets a new status, so the layer asks for the current one each time.
+    state.GameState live = () -> ((status.GameStatus) status.get().current()).isActive();
     hintLayer = new ScopedProvider<>(new chessboard.ChessHintLayerProvider(loggers::get,
-        () -> (status.GameStatus) status.get().current(), chessGame::get, orientation::get, assets::get,
-        gameEvents::get, presenters::get));
+        () -> live, chessGame::get, orientation::get, assets::get, gameEvents::get, presenters::get));
     gameScreen = new ScopedProvider<>(() -> {
       screens.GameScreen screen = (screens.GameScreen) new SwitchProvider(chessSkinModule,
           () -> new screens.GameScreenSource(chessGame::get), 2).get();
