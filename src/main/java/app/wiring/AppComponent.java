@@ -174,8 +174,12 @@ public final class AppComponent implements AppGraph {
         (app.inject.Provider) messages::get, (app.inject.Provider) gameEvents::get, executor::get,
         (app.inject.Provider) new FactoryProvider((app.di.Provider) loggers::get, 3)::get, purchaseManager::get,
         () -> new Rewards(premium.get()),
-        () -> new SearchGate((app.chess.search.ShareCallback) share.get(),
-            activity.get().getString(R.string.app_name), ""),
+        () -> {
+          // The share text is what the app tells of itself: its description and address.
+          appinfo.AppInfo info = (appinfo.AppInfo) new ServiceModule(chessSkinModule, 2).get();
+          return new SearchGate((app.chess.search.ShareCallback) share.get(),
+              activity.get().getString(R.string.app_name), info.description + " " + info.website);
+        },
         (app.inject.Provider) NoOpUriOpenerProvider.Holder.INSTANCE::get,
         (app.inject.Provider) gameHolder::get, SyncNotifier::new));
     linkHandlerFactory = new ScopedProvider<>(
