@@ -4,7 +4,4 @@ package adsdk;
 public interface FullscreenListener {
     /** The ad was shown and the user closed it. */
     void onAdClosed();
-
-    /** The ad could not be shown. */
-    void onAdFailedToShow(String reason);
 }

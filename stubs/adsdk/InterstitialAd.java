@@ -1,11 +1,13 @@
-// Stand-in for an ad SDK's interstitial (fullscreen) ad (see BannerView). No ad is ever loaded,
-// so show() always reports to the listener that nothing could be shown.
+// Stand-in for an ad SDK's interstitial (fullscreen) ad (see BannerView). The ad counts as loaded:
+// show() counts the show and, as if the user closed the ad at once, tells the listener so.
 package adsdk;
 
 import android.app.Activity;
+import android.util.Log;
 
 public class InterstitialAd {
     public final String adUnitId;
+    public int shows;
     private FullscreenListener listener;
 
     public InterstitialAd(String adUnitId) {
@@ -17,8 +19,10 @@ public class InterstitialAd {
     }
 
     public void show(Activity activity) {
+        shows++;
+        Log.d("InterstitialAd", "Fullscreen ad shown for " + adUnitId);
         if (listener != null) {
-            listener.onAdFailedToShow("No ad loaded for " + adUnitId);
+            listener.onAdClosed();
         }
     }
 }

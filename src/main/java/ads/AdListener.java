@@ -2,8 +2,6 @@ package ads;
 
 import adsdk.FullscreenListener;
 
-import logging.FormattingLogger;
-
 /**
  * Follows one fullscreen ad: when it is closed, its time is kept, so the next one waits at least
  * 30 seconds.
@@ -18,10 +16,5 @@ public final class AdListener implements FullscreenListener {
     @Override
     public void onAdClosed() {
         adManager.lastFullscreenAdTime = System.currentTimeMillis();
-    }
-
-    @Override
-    public void onAdFailedToShow(String reason) {
-        ((FormattingLogger) adManager.logger).debug("Fullscreen ad not shown: %s", reason);
     }
 }

@@ -1,7 +1,8 @@
 package ads;
 
 /**
- * Whether purchase prompts may be shown in place of fullscreen ads; off until turned on.
+ * Whether purchase prompts may be shown in place of fullscreen ads; off until the store is
+ * installed (PremiumObserver).
  */
 public final class IapPrompts {
     public volatile boolean enabled;

@@ -15,7 +15,8 @@ public class AdTimer {
      */
     public static Provider<Long> instance = new Provider<>(MainThread.MAIN);
 
-    private static final Random random = new Random();
+    /** The chance source of shouldShow; tests may seed it. */
+    public static final Random random = new Random();
 
     /** The current time of the clock, in milliseconds. */
     public static long stamp() {

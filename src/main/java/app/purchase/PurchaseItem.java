@@ -1,10 +1,11 @@
 package app.purchase;
 
+import com.badlogic.gdx.pay.PurchaseManagerConfig;
+
 /**
- * The premium product under the name the purchase installer uses.
+ * A store product: sku is the store set-up that offers it, as the purchase manager's install()
+ * takes it.
  */
-public class PurchaseItem extends PremiumProduct {
-    public PurchaseItem(String identifier) {
-        super(identifier);
-    }
+public class PurchaseItem {
+    public final PurchaseManagerConfig sku = new PurchaseManagerConfig();
 }

@@ -11,7 +11,9 @@ import java.util.concurrent.Executor;
 
 import ads.AdConfig;
 import ads.AdManager;
+import ads.PremiumObserver;
 import ads.PurchaseState;
+import ads.PurchasePrompt;
 import app.activity.ActivityBinding;
 import app.analytics.AnalyticsEventMapper;
 import app.analytics.AnalyticsLogger;
@@ -84,6 +86,8 @@ public final class AppComponent implements AppGraph {
   public final we.a_2<PurchaseState> purchaseState;
   public final we.a_2<PurchaseState> purchaseStateProvider;
   public final we.a_2<AdManager> adManager;
+  public final we.a_2<PremiumProduct> premium;
+  public final we.a_2<PremiumObserver> purchaseObserver;
   public final we.a_2<AssetList> assetList;
   public final we.a_2<EventSource<Message>> messages;
   public final we.a_2<EventSource<BaseGameEvent>> gameEvents;
@@ -138,8 +142,15 @@ public final class AppComponent implements AppGraph {
     adConfigProvider = new ScopedProvider<>(new ExecutorFactory(appContext, 0));
     purchaseState = new ScopedProvider<>(PurchaseState::new);
     purchaseStateProvider = purchaseState;
-    adManager = new ScopedProvider<>(() -> new AdManager(
-        activity.get(), adConfigProvider.get(), purchaseState.get(), loggers.get()));
+    premium = new ScopedProvider<>(new ValueProvider(appContext, 0));
+    we.a_2<Rewards> rewards = () -> new Rewards(premium.get());
+    adManager = new ScopedProvider<>(() -> {
+      AdManager ads = new AdManager(
+          activity.get(), adConfigProvider.get(), purchaseState.get(), loggers.get());
+      ads.iapPromptProvider =
+          () -> new PurchasePrompt(purchaseManager.get(), rewards.get().premiumIdentifier);
+      return ads;
+    });
     assetList = () -> {
       try {
         return new AssetList(activity.get().getAssets());
@@ -154,6 +165,8 @@ public final class AppComponent implements AppGraph {
       bus.addListener(new AnalyticsEventMapper(analytics.get(), new player.ProfileLevels()));
       return bus;
     });
+    purchaseObserver = new ScopedProvider<>(() -> new PremiumObserver(purchaseState.get(),
+        adManager.get().iapPrompts, premium.get(), gameEvents.get(), loggers.get()));
     executor = new ScopedProvider<>(new ExecutorFactory(new app.runtime.Context(), 2));
     locale = new ScopedProvider<>(new LocaleProvider(new LocaleModule(), LocaleSource::new, 1));
     searchProvider = PromoSearch::new;
@@ -166,14 +179,13 @@ public final class AppComponent implements AppGraph {
         new ScopedProvider<>(new FactoryProvider((app.di.Provider) activity::get, 4));
     tracker = new ScopedProvider<>(new GameProviders(gameType, () -> new Tracker(gameEvents.get()), 3));
 
-    we.a_2<PremiumProduct> premium = new ValueProvider(appContext, 0);
     we.a_2 share = new ScopedProvider<>(new SettingsFactory(loggers::get, executor::get, activity::get,
         gameEvents::get, locale::get, ShareConfig::new, 0));
     gameHolder = new ScopedProvider<>(app.game.SettingsProviderFactory.InstanceHolder.instance);
     we.a_2 deps = new ScopedProvider<>(new LinkHandlerDepsProvider(loggers::get, ListSource::new,
         (app.inject.Provider) messages::get, (app.inject.Provider) gameEvents::get, executor::get,
         (app.inject.Provider) new FactoryProvider((app.di.Provider) loggers::get, 3)::get, purchaseManager::get,
-        () -> new Rewards(premium.get()),
+        rewards::get,
         () -> {
           // The share text is what the app tells of itself: its description and address.
           appinfo.AppInfo info = (appinfo.AppInfo) new ServiceModule(chessSkinModule, 2).get();

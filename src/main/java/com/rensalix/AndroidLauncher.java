@@ -78,6 +78,7 @@ import app.wiring.ChessSkinModule;
 import app.wiring.EmptyModule;
 import app.wiring.PurchaseContext;
 import app.wiring.ScopeModule;
+import app.wiring.TaskRunnable;
 
 import platform.Platform;
 
@@ -129,8 +130,8 @@ public class AndroidLauncher extends FragmentActivity
 
     /**
      * Built once per activity creation. The constructor does window setup, builds the component,
-     * copies assets, counts launches, builds the layout and registers the permission launcher, in
-     * that order.
+     * installs the store's observer, copies assets, counts launches, builds the layout and
+     * registers the permission launcher, in that order.
      */
     public static final class LauncherState
     {
@@ -205,6 +206,11 @@ public class AndroidLauncher extends FragmentActivity
             analytics = ((AppComponent) component).analytics.get();
             moveSource = ((AppComponent) component).moveSource.get();
             promoSuppressed = ((AppComponent) component).promoPolicy.get().suppressPromo();
+
+            // The store reports to the premium observer from here on: it is installed once per
+            // launcher state, before the first restore (onResume, the banner task).
+            new TaskRunnable(context, ((AppComponent) component).purchaseObserver.get(),
+                    ((AppComponent) component).premium.get(), 0).run();
 
             // Ads run on GOOGLE, GOOGLE_INSTANT (the local platform) and AMAZON. Any other
             // platform leaves adHolder null, and the layout and the lifecycle methods check for
