@@ -197,8 +197,10 @@ public final class AppComponent implements AppGraph {
     linkHandlerFactory = new ScopedProvider<>(
         new GameProviders(gameType, new LinkHandlerFactoryProvider((app.inject.Provider) deps::get), 1));
 
-    chessPosition = new ScopedProvider<>(new app.bridge.ProviderFactory(
-        (app.inject.Provider) com.rensalix.serializable.chess.models.ChessPieceType.Factory::new, 2));
+    // The skin module's bindings: the position (kind 1) and the status caption (kind 3).
+    chessPosition = new ScopedProvider<>(new app.wiring.ScopedProvider(chessSkinModule,
+        new app.bridge.ProviderFactory((app.inject.Provider)
+            com.rensalix.serializable.chess.models.ChessPieceType.Factory::new, 2), 1));
     chessGame = new ScopedProvider<>(new ActivityProvider(loggers, chessPosition, 1));
 
     // Game flow: one settings holder, one turn controller, the game's start.
@@ -242,10 +244,10 @@ public final class AppComponent implements AppGraph {
             new players.ParticipantFactory(loggers::get, matchClient, matchListener, gameHolder,
                 snapshotter),
             (players.BoardFactory) computerPlayers.get(), sides.get(), scores.get(), side -> null));
-    we.a_2 statusCaption = new ScopedProvider<>(() -> new app.game.StatusTextProvider<>(
-        new i18n.Localizer(), gameHolder.get(), (api.GameInfo) new ChessNameProvider(chessSkinModule).get(),
-        mode.PlayMode.TWO_PLAYER,
-        new com.rensalix.serializable.settings.DefaultAIDifficultyRenderingConfigurator()));
+    we.a_2 statusCaption = new ScopedProvider<>(new app.wiring.ScopedProvider(chessSkinModule,
+        () -> new app.game.StatusTextProvider<>(new i18n.Localizer(), gameHolder.get(),
+            (api.GameInfo) new ChessNameProvider(chessSkinModule).get(), mode.PlayMode.TWO_PLAYER,
+            new com.rensalix.serializable.settings.DefaultAIDifficultyRenderingConfigurator()), 3));
     we.a_2<views.GameView> gameView = new ScopedProvider<>(
         new app.game.DependencyProvider(sides, statusCaption, playerManager, statusText, 2));
     we.a_2<app.game.TurnState> turnState = new ScopedProvider<>(
