@@ -169,11 +169,12 @@ public final class AppComponent implements AppGraph {
         adManager.get().iapPrompts, premium.get(), gameEvents.get(), loggers.get()));
     executor = new ScopedProvider<>(new ExecutorFactory(new app.runtime.Context(), 2));
     locale = new ScopedProvider<>(new LocaleProvider(new LocaleModule(), LocaleSource::new, 1));
-    searchProvider = PromoSearch::new;
+    searchProvider = () -> new PromoSearch(activity.get().getPackageName());
     tier = new ActivityServiceProvider(new PurchaseHost(), 4);
     promoHost = () -> new PromoDialog.Host(new PromoDialog.InstallChecker(activity.get()));
     notifications = () -> new NotificationPrompt(activity.get(), platform.get());
-    notifier = (we.a_2) new app.bridge.ProviderFactory((app.inject.Provider) activity::get, 0)::get;
+    notifier = new ActivityProviders(gameType,
+        new app.bridge.ProviderFactory((app.inject.Provider) activity::get, 0)::get, 3);
     settingsProvider = new ScopedProvider<>(new FactoryProvider((app.di.Provider) loggers::get, 1));
     activityHolderProvider =
         new ScopedProvider<>(new FactoryProvider((app.di.Provider) activity::get, 4));
