@@ -54,6 +54,8 @@ public class DeepLinkTest {
     waitFor(() -> logged("ChessGame", "Open Chess Challenge") == 2);
     waitFor(() -> app.chessGame.get().getMoves().isEmpty());
 
+    running.newIntent(link("https://studio.example/removeads"));
+    waitFor(() -> logged("PremiumObserver", "Purchase failed: Purchases are not available") == 1);
     running.newIntent(link("https://studio.example/inappreview"));
     waitFor(() -> logged("SyncNotifier", "In-app review requested") == 1);
 
