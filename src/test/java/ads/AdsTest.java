@@ -110,16 +110,21 @@ public class AdsTest {
     return game.gameJudge;
   }
 
-  /** The banner and the game-end listeners are set up on the app's own threads. */
+  /**
+   * The banner and the game-end listeners are set up on the app's own threads. done is asked once
+   * a step, and may act: each step a game ends, or the app resumes.
+   */
   private static void waitFor(BooleanSupplier done) {
-    for (int step = 0; step < 600 && !done.getAsBoolean(); step++) {
+    boolean ok = done.getAsBoolean();
+    for (int step = 0; step < 600 && !ok; step++) {
       try {
         Thread.sleep(50);
       } catch (InterruptedException e) {
         throw new AssertionError(e);
       }
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+      ok = done.getAsBoolean();
     }
-    assertTrue(done.getAsBoolean());
+    assertTrue(ok);
   }
 }
