@@ -2,6 +2,7 @@ package ui;
 
 import com.badlogic.gdx.scenes.scene2d.Stage;
 
+import id.Options;
 import popups.Popup;
 
 /**
@@ -13,4 +14,7 @@ public interface DialogHandler {
   void showOverlay(Stage stage, Popup dialog);
 
   void showConfirmDialog(Stage stage, String message, Runnable onConfirm, String title);
+
+  /** A dialog with a button per option; a touched button runs its option's action. */
+  void showOptions(Options options);
 }

@@ -122,6 +122,11 @@ public final class AppComponent implements AppGraph {
   public final we.a_2<app.chess.search.InstantAppAction> installPrompt;
   public final we.a_2<chessboard.ChessBoardView> boardView;
   public final we.a_2<chessboard.ChessHintLayer> hintLayer;
+  /** Toasts and dialogs asked for from any thread. */
+  public final we.a_2<ui.DialogHandler> dialogs;
+  public final we.a_2<ExitCallback> exitCallback;
+  /** The second side's pieces, in two-player phone games. */
+  public final we.a_2<app.filters.PieceFilter> pieceFilter;
 
   public AppComponent(PurchaseContext purchaseContext, Settings settings, AppContext appContext,
       ChessSkinModule chessSkinModule, AppModuleBase appModuleBase, ModuleTarget moduleTarget,
@@ -350,12 +355,24 @@ public final class AppComponent implements AppGraph {
       boardController.get().renderer = boardView.get();
       sizes.get().addListener(new board.ForwardingAction(boardView.get(), 1));
       screen.hints = hintLayer.get();
+      screen.board.margins = (app.screen.LayoutCalc.MarginProvider) new GameHelperProvider(
+          purchaseContext, activityStore, loggers).get();
       screen.moves = boardController.get();
       screen.players = gameHolder.get();
       return screen;
     });
 
     installPrompt = new ActivityProviders(gameType, activity, 2);
+    dialogs = new ScopedProvider<>(
+        new ServiceProviders(gameType, new ActivityProvider(activity, executor, 0), 1));
+    exitCallback = new ScopedProvider<>(() -> {
+      ExitHandler handler = (ExitHandler) new GameProviders(gameType,
+          new ServiceFactory(platform::get, purchaseState::get, 0), 0).get();
+      handler.activity = activity.get();
+      return handler;
+    });
+    pieceFilter = new ScopedProvider<>(
+        new EngineProviders(chessSkinModule, platform, gameHolder, activityStore, 1));
 
     we.a_2<SplashScreen> splash = new SplashFactory(purchaseContext, platform::get, 4);
     applicationAdapter = new ScopedProvider<>(

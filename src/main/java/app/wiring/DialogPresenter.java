@@ -7,6 +7,7 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 import java.util.concurrent.Executor;
 
 import actions.UiAction;
+import id.Options;
 import popups.Popup;
 import tasks.UiTask;
 
@@ -42,5 +43,10 @@ public class DialogPresenter implements ui.DialogHandler {
     public void showConfirmDialog(Stage stage, String message, Runnable onConfirm, String title) {
         // Title and message are captured now; the dialog itself is built on the UI thread.
         this.activity.runOnUiThread(new AlertDialogRunnable(this, title, message, onConfirm));
+    }
+
+    @Override
+    public void showOptions(Options options) {
+        this.activity.runOnUiThread(new UiAction(this, options, 6));
     }
 }
