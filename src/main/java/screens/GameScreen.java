@@ -4,15 +4,21 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.rensalix.serializable.chess.models.ChessPieceMove;
 import com.rensalix.serializable.chess.models.ChessPieceType;
 import com.rensalix.serializable.side.GameSide;
 import com.rensalix.serializable.tile.Cell;
 import com.rensalix.serializable.tile.Dimension;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
+
 import actor.CellActor;
 import app.game.MoveSupplier;
 import app.game.SettingsHolder;
+import app.layout.CellSize;
 import board.BoardPanel;
 import board.BoardView;
 import chess.ChessGame;
@@ -30,9 +36,10 @@ import tile.PieceTile;
  * it can reach; a touch on another cell clears the hints and hands that move to moves, if it is
  * legal (a touch on another own piece selects that one instead). With readOnly set, touches do
  * nothing. The pieces are laid out again from the game after every move and on a refresh, and
- * re-textured when the piece set changes.
+ * re-textured when the piece set changes. A text button for each of its other screens opens that
+ * screen over it.
  */
-public class GameScreen {
+public class GameScreen implements contexts.ScreenContext {
     public final ChessGame game;
     public final boolean readOnly;
     /** The board on screen; its presenter is a BoardView of chess pieces. */
@@ -45,6 +52,9 @@ public class GameScreen {
     public CoordinateSink<Cell> hints;
     /** The cell of the selected piece, or null. */
     public Cell selected;
+    /** The screens that the buttons open, under the buttons' text. */
+    public final Map<String, ScreenFactory> screens = new LinkedHashMap<>();
+    public TextButton.TextButtonStyle buttonStyle;
 
     public GameScreen(ChessGame game, boolean readOnly) {
         this.game = game;
@@ -56,9 +66,33 @@ public class GameScreen {
         return (BoardView<ChessPieceType>) board.presenter;
     }
 
-    /** Puts the board on the stage, fitted to it, with the game's pieces. */
+    @Override
+    public Stage getStage() {
+        return board.getStage();
+    }
+
+    /** Opens the screen over the whole stage; when it closes, the game shows again. */
+    public void open(ScreenFactory factory) {
+        factory.createScreen(this, new CellSize(getStage().getWidth(), getStage().getHeight())).show();
+    }
+
+    /** Puts the board on the stage, fitted to it, with the game's pieces and the buttons below. */
     public void show(Stage stage) {
         stage.addActor(board);
+        float x = 0;
+        for (Map.Entry<String, ScreenFactory> entry : screens.entrySet()) {
+            TextButton button = new TextButton(entry.getKey(), buttonStyle);
+            button.setName(entry.getKey());
+            button.setPosition(x, 0);
+            x += button.getWidth();
+            button.addListener(new ClickListener() {
+                @Override
+                public void clicked(InputEvent event, float x, float y) {
+                    open(entry.getValue());
+                }
+            });
+            stage.addActor(button);
+        }
         board.relayout();
         layoutPieces();
         presenter().cellLayer.addListener(new InputListener() {

@@ -15,7 +15,7 @@ import app.fonts.Fonts;
  * DispatchRunnable's skin-loading kind (any kind above 7) has run on this handler; that run ends
  * with setupStyles().
  */
-public class InputHandler implements input.InputHandler {
+public class InputHandler implements input.InputHandler, id.InputHandler {
   public final AssetManager assets;
   public final Fonts fonts;
   public Skin skin;

@@ -11,6 +11,11 @@ public class Screen {
     this.content = content;
   }
 
+  /** A screen that is its own content. */
+  protected Screen() {
+    this.content = (Content) this;
+  }
+
   /** What a screen shows. */
   public interface Content {
     void refresh();

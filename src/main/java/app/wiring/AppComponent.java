@@ -124,6 +124,8 @@ public final class AppComponent implements AppGraph {
   public final we.a_2<chessboard.ChessHintLayer> hintLayer;
   /** Toasts and dialogs asked for from any thread. */
   public final we.a_2<ui.DialogHandler> dialogs;
+  /** What the app's screens share. */
+  public final we.a_2<screens.ScreenShell> shell;
   public final we.a_2<ExitCallback> exitCallback;
   /** The second side's pieces, in two-player phone games. */
   public final we.a_2<app.filters.PieceFilter> pieceFilter;
@@ -345,6 +347,8 @@ public final class AppComponent implements AppGraph {
     state.GameState live = () -> ((status.GameStatus) status.get().current()).isActive();
     hintLayer = new ScopedProvider<>(new chessboard.ChessHintLayerProvider(loggers::get,
         () -> live, chessGame::get, orientation::get, assets::get, gameEvents::get, presenters::get));
+    shell = new ScopedProvider<>(() -> new screens.ScreenShell(loggers::get, assets,
+        inputHandler::get, locale));
     gameScreen = new ScopedProvider<>(() -> {
       screens.GameScreen screen = (screens.GameScreen) new SwitchProvider(chessSkinModule,
           () -> new screens.GameScreenSource(chessGame::get), 2).get();
@@ -357,6 +361,11 @@ public final class AppComponent implements AppGraph {
       screen.hints = hintLayer.get();
       screen.board.margins = (app.screen.LayoutCalc.MarginProvider) new GameHelperProvider(
           purchaseContext, activityStore, loggers).get();
+      screen.buttonStyle = inputHandler.get().textButtonStyle;
+      screen.screens.put("Tutorial", (screens.ScreenFactory) new SwitchProvider(chessSkinModule,
+          shell, 3).get());
+      screen.screens.put("Playlist", new PlaylistScreenFactory(shell.get(),
+          java.util.Collections.emptyList()));
       screen.moves = boardController.get();
       screen.players = gameHolder.get();
       return screen;

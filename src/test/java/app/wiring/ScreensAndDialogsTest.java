@@ -2,6 +2,7 @@ package app.wiring;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +11,10 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.rensalix.AndroidLauncher;
 import com.rensalix.serializable.chess.models.ChessPieceType;
 import com.rensalix.serializable.settings.GameSettingsType;
@@ -32,10 +36,14 @@ import java.util.concurrent.TimeUnit;
 
 import app.filters.PieceFilter;
 import app.game.GameSetup;
+import app.layout.CellSize;
+import app.ui.AppAdapter;
 import app.launch.Launcher;
 import id.Options;
 import players.PlayerType;
 import popups.Popup;
+import screens.GameScreen;
+import screens.ScreenShell;
 import ui.DialogHandler;
 
 @RunWith(RobolectricTestRunner.class)
@@ -144,6 +152,43 @@ public class ScreensAndDialogsTest {
     assertEquals("instantApp", request.referrer);
   }
 
+  @Test
+  public void theTutorialShowsEachSlideInTurnAndThenTheBoard() {
+    GameScreen game = start().gameScreen.get();
+    idle(3);
+    touch("Tutorial");
+    for (int slide = 1; slide <= 8; slide++) {
+      assertEquals(stage().getWidth(), touch("Slide" + slide + ".jpeg").getWidth(), 0.01f);
+    }
+    assertNull(stage().getRoot().findActor("Slide8.jpeg"));
+    assertTrue(stage().hit(stage().getWidth() / 2, stage().getHeight() / 2, true)
+        .isDescendantOf(game.board));
+  }
+
+  @Test
+  public void thePlaylistsLinkStartsAViewIntentAndAShellMissingAProviderFailsByIndex() {
+    AppComponent app = start();
+    GameScreen game = app.gameScreen.get();
+    idle(3);
+    touch("Playlist");
+    touch("Open the playlist");
+    Intent intent = shadowOf(launcher).getNextStartedActivity();
+    assertEquals(Intent.ACTION_VIEW, intent.getAction());
+    assertEquals("https://www.youtube.com/playlist?list=PLAYLIST_ID", intent.getDataString());
+    touch("Close");
+    assertNull(stage().getRoot().findActor("background"));
+
+    ScreenShell shell = app.shell.get();
+    ScreenShell noLocale = new ScreenShell(shell.loggerFactory, shell.assetManager,
+        shell.inputHandler, () -> null);
+    try {
+      new PlaylistScreenFactory(noLocale, Arrays.asList()).createScreen(game, new CellSize(1, 1));
+      throw new AssertionError("created");
+    } catch (NullPointerException e) {
+      assertTrue(e.getMessage().endsWith("Argument index: 4"));
+    }
+  }
+
   private static void playTwoPlayer(AppComponent component) {
     component.gameHolder.get().settings = new GameSetup(new TwoPlayerBoardGameSettings(
         GameSettingsType.TWO_PLAYER, PlayerType.HUMAN, PlayerType.HUMAN, null,
@@ -154,6 +199,21 @@ public class ScreensAndDialogsTest {
     launcher = Robolectric.buildActivity(AndroidLauncher.class).setup().get();
     idle(1);
     return (AppComponent) launcher.launcherState.component;
+  }
+
+  private static Stage stage() {
+    return ((AppAdapter) Gdx.app.getApplicationListener()).stage;
+  }
+
+  /** Touches the middle of the named actor, then lets a frame pass. */
+  private static Actor touch(String name) {
+    Actor actor = stage().getRoot().findActor(name);
+    Vector2 point = stage().stageToScreenCoordinates(
+        actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2)));
+    stage().touchDown((int) point.x, (int) point.y, 0, 0);
+    stage().touchUp((int) point.x, (int) point.y, 0, 0);
+    idle(1);
+    return actor;
   }
 
   private static void click(AlertDialog dialog, int button) {

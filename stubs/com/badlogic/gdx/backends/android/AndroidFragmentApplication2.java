@@ -3,10 +3,13 @@
 // over the activity's assets), Gdx.input, Gdx.audio and a GL20 that answers success without
 // drawing, calls the listener's create() and resize(), and then runs render() from the main
 // looper at 60 frames a second, so that Robolectric drives the frames. Gdx.app.exit() reaches the
-// activity's Callbacks.exit().
+// activity's Callbacks.exit(). Gdx.net is the headless backend's, except that an opened address is
+// a view intent that the activity starts, as on Android.
 package com.badlogic.gdx.backends.android;
 
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.DisplayMetrics;
@@ -25,6 +28,8 @@ import com.badlogic.gdx.Input;
 import com.badlogic.gdx.LifecycleListener;
 import com.badlogic.gdx.Net;
 import com.badlogic.gdx.Preferences;
+import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
+import com.badlogic.gdx.backends.headless.HeadlessNet;
 import com.badlogic.gdx.backends.headless.mock.audio.MockAudio;
 import com.badlogic.gdx.backends.headless.mock.graphics.MockGraphics;
 import com.badlogic.gdx.backends.headless.mock.input.MockInput;
@@ -50,6 +55,7 @@ public class AndroidFragmentApplication2 extends Fragment implements Application
   private Input input;
   private Files files;
   private Audio audio;
+  private Net net;
   private ApplicationLogger logger = new AndroidApplicationLogger();
   private int logLevel = LOG_INFO;
 
@@ -62,11 +68,19 @@ public class AndroidFragmentApplication2 extends Fragment implements Application
     input = new MockInput();
     files = new DefaultAndroidFiles(context.getAssets(), getActivity(), true);
     audio = new MockAudio();
+    net = new HeadlessNet(new HeadlessApplicationConfiguration()) {
+      @Override
+      public boolean openURI(String uri) {
+        getActivity().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(uri)));
+        return true;
+      }
+    };
     Gdx.app = this;
     Gdx.graphics = graphics;
     Gdx.input = input;
     Gdx.files = files;
     Gdx.audio = audio;
+    Gdx.net = net;
     Gdx.gl = Gdx.gl20 = successGl();
     ((MockGraphics) graphics).setGL20(Gdx.gl20);
 
@@ -175,7 +189,7 @@ public class AndroidFragmentApplication2 extends Fragment implements Application
 
   @Override
   public Net getNet() {
-    return null;
+    return net;
   }
 
   @Override
