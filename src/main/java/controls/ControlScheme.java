@@ -1,0 +1,8 @@
+package controls;
+
+/**
+ * A control scheme that ModuleProvider2 kind 3 hands on unchanged; nothing in the repo makes or
+ * reads one.
+ */
+public interface ControlScheme {
+}

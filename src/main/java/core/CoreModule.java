@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * Module with no members; the providers only check it for null.
+ */
+public class CoreModule {
+}

@@ -1,0 +1,8 @@
+package dialogs;
+
+/**
+ * A dialog factory that DialogFactoryProvider kind 0 hands on unchanged; nothing in the repo makes
+ * or reads one.
+ */
+public interface DialogFactory {
+}

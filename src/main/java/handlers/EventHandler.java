@@ -1,0 +1,18 @@
+package handlers;
+
+import config.AppConfig;
+import events.EventSource;
+
+/**
+ * Handles the app's events under its configuration (ModuleProvider2 kind 1 makes one); nothing
+ * in the repo reads it yet.
+ */
+public final class EventHandler {
+    public final EventSource events;
+    public final AppConfig config;
+
+    public EventHandler(EventSource events, AppConfig config) {
+        this.events = events;
+        this.config = config;
+    }
+}

@@ -1,0 +1,7 @@
+package modules;
+
+/**
+ * Module with no members; the providers only check it for null.
+ */
+public class ServiceModule {
+}

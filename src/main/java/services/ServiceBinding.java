@@ -1,0 +1,8 @@
+package services;
+
+/**
+ * A service binding that ModuleProvider2 kind 2 hands on unchanged; nothing in the repo makes or
+ * reads one.
+ */
+public interface ServiceBinding {
+}
