@@ -1,8 +1,9 @@
 package app.game;
 
 /**
- * One player's clock on screen: display shows the time, indicator marks whose turn it is. Each is
- * told to update by fire(). It is the match's controller that MatchControllerHolder holds.
+ * A clock's hooks, each told by fire(): DispatchRunnable kind 7 fires display when the side to move
+ * runs out of time and indicator on each counted second. It is the match's controller that
+ * MatchControllerHolder holds.
  */
 @SuppressWarnings("rawtypes")
 public class PlayerClock implements MatchController {

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.pay.PurchaseManager;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.rensalix.chess.easy.R;
 
 import java.util.Locale;
@@ -112,6 +113,7 @@ public final class AppComponent implements AppGraph {
   public final we.a_2<app.game.TurnController> turnController;
   public final we.a_2<app.game.BoardController> boardController;
   public final we.a_2<app.game.GameComponents> game;
+  public final we.a_2<app.timer.TimerState> gameClock;
   public final we.a_2<InputHandler> inputHandler;
   public final we.a_2<ApplicationAdapter> applicationAdapter;
   public final we.a_2<services.SizeProvider> sizes;
@@ -281,7 +283,29 @@ public final class AppComponent implements AppGraph {
         playerManager::get, status::get, turnState::get, gameHolder, autoSaver::get, judge::get,
         networkGame::get, () -> app.game.CheckersVariant.NONE, networkProvider::get, gameEvents));
     boardController = new ScopedProvider<>(() -> new app.game.BoardController<>(turnController.get()));
-    we.a_2<app.game.MatchController> matchController = () -> null;
+    // The game clock: one TimerState per game from the build's clock setting, ticked each second
+    // on the stage by the GameTimer. Its one PlayerClock is the match's controller: display fires
+    // when the side to move runs out of time, indicator on each counted second.
+    we.a_2<timer.GameTimer> gameTimer = new ScopedProvider<>(new ActivityProvider(gameEvents,
+        () -> (timing.Ticker) (seconds, task) -> ((AppAdapter) com.badlogic.gdx.Gdx.app
+            .getApplicationListener()).stage.addAction(Actions.forever(Actions.delay(seconds,
+                Actions.run(task)))), 6));
+    gameClock = new ScopedProvider<>(() -> {
+      timer.ClockConfig setting = (timer.ClockConfig) new ShellProvider(chessSkinModule, 0).get();
+      app.timer.TimeLimits limits =
+          new app.timer.TimeLimits(setting.firstSeconds, setting.secondSeconds);
+      logging.Logger log = loggers.get().getLogger(app.timer.TimerState.class);
+      app.game.PlayerClock clock = new app.game.PlayerClock(
+          () -> log.info("Time is up for %s", sideToMove.currentSide()),
+          () -> log.debug("%s has %d s left", sideToMove.currentSide(),
+              limits.secondsLeftForSide(sideToMove.currentSide())));
+      app.timer.TimerState state = new app.timer.TimerState(sideToMove::currentSide,
+          gameTimer.get(), limits, clock, clock);
+      state.running = setting.enabled;
+      gameTimer.get().start(state);
+      return state;
+    });
+    we.a_2<app.game.MatchController> matchController = () -> gameClock.get().white;
     game = new ScopedProvider<>(new app.game.GameSessionProvider(loggers::get, chessGame::get,
         stateStore::get, playerManager::get, status::get, persistence::get, turnController::get,
         matchController, gameHolder, judge::get, boardController::get, boardSpecs::get, gameEvents));

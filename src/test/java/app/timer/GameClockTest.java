@@ -2,15 +2,28 @@ package app.timer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.rensalix.AndroidLauncher;
 
 import com.rensalix.serializable.side.GameSide;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 import app.bridge.DispatchRunnable;
 import app.game.PlayerClock;
+import app.wiring.AppComponent;
 
-/** DispatchRunnable kind 7, the game clock's tick, on a clock as the app joins it. */
+/** DispatchRunnable kind 7, the game clock's tick, and the clock as the app joins it. */
+@RunWith(RobolectricTestRunner.class)
 public class GameClockTest {
   @Test
   public void theSideToMoveLosesASecondATickAndItsTimeUpFiresOnce() {
@@ -41,5 +54,21 @@ public class GameClockTest {
     tick.run();
     assertEquals(1, timeUp[0]);
     assertEquals(3, counted[0]);
+  }
+
+  @Test
+  public void withThisBuildsClockSettingTheGamesClockCountsNothing() {
+    AppComponent app = (AppComponent) Robolectric.buildActivity(AndroidLauncher.class).setup()
+        .get().launcherState.component;
+    TimerState state = app.gameClock.get();
+    assertSame(state.white, app.game.get().matchController);
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+    assertFalse(state.running);
+    assertEquals(0, state.limits.secondsLeftForSide(GameSide.FIRST));
+    assertEquals(0, state.limits.secondsLeftForSide(GameSide.SECOND));
+    // The game's ticker reaches the state: switched on at 0 s, White's time is up within a second.
+    state.running = true;
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+    assertFalse(state.running);
   }
 }

@@ -7,11 +7,14 @@ import org.junit.Test;
 import java.util.List;
 
 import app.model.Keyword;
+import app.wiring.ChessSkinModule;
+import app.wiring.ShellProvider;
 
 public class BaseKeywordProviderTest {
   @Test
   public void listsTheSixTermsByPositionThenTheDefaultKeywords() {
-    List<Keyword> keywords = new BaseKeywordProvider() {}.getKeywords();
+    List<Keyword> keywords =
+        ((KeywordProvider) new ShellProvider(new ChessSkinModule(), 1).get()).getKeywords();
     assertEquals("co quoc te", keywords.get(0).term);
     assertEquals("keyword_0", keywords.get(0).id);
     assertEquals("keyword_5", keywords.get(5).id);
