@@ -77,7 +77,7 @@ public class SettingsTest {
   }
 
   @Test
-  public void aRemoteSettingAnswersItsValueOrElseTheDefault() {
+  public void aRemoteSettingAnswersItsValueOrElseTheDefault() throws InterruptedException {
     RemoteConfig.getInstance().init();
     Store store = ((StoreFactory) RemoteConfig.getInstance().container.get(StoreFactory.class)).create();
     assertTrue(bannerShown());
@@ -91,9 +91,15 @@ public class SettingsTest {
         "Fetching exit_ads_enabled, not found, return default value = false")));
   }
 
-  private static boolean bannerShown() {
+  /** Starts the app and, once its banner set-up (on the app's own threads) has decided, tells. */
+  private static boolean bannerShown() throws InterruptedException {
+    long decided = bannerDecisions();
     RelativeLayout root = Robolectric.buildActivity(AndroidLauncher.class).setup().get()
         .launcherState.rootLayout;
+    for (int i = 0; i < 200 && bannerDecisions() == decided; i++) {
+      Thread.sleep(50);
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
     for (int i = 0; i < root.getChildCount(); i++) {
       View child = root.getChildAt(i);
       if (child instanceof BannerView) {
@@ -101,6 +107,11 @@ public class SettingsTest {
       }
     }
     return false;
+  }
+
+  private static long bannerDecisions() {
+    return ShadowLog.getLogsForTag("Adview").stream()
+        .filter(log -> log.msg.startsWith("Is TV")).count();
   }
 
   private static AppComponent launch() {
