@@ -1,5 +1,6 @@
 package ads;
 
+import static com.rensalix.Frames.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -24,8 +25,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import adsdk.BannerView;
 import app.game.GameJudge;
@@ -108,23 +107,5 @@ public class AdsTest {
     app.game.GameComponents game = ((AppComponent) launcher.launcherState.component).game.get();
     ((GameStatus) game.rules.current()).lost.add(GameSide.SECOND);
     return game.gameJudge;
-  }
-
-  /**
-   * The banner and the game-end listeners are set up on the app's own threads. done is asked once
-   * a step, and may act: each step a game ends, or the app resumes.
-   */
-  private static void waitFor(BooleanSupplier done) {
-    boolean ok = done.getAsBoolean();
-    for (int step = 0; step < 600 && !ok; step++) {
-      try {
-        Thread.sleep(50);
-      } catch (InterruptedException e) {
-        throw new AssertionError(e);
-      }
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-      ok = done.getAsBoolean();
-    }
-    assertTrue(ok);
   }
 }

@@ -1,5 +1,6 @@
 package app.bridge;
 
+import static com.rensalix.Frames.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -61,10 +62,7 @@ public class NotificationTest {
     assertEquals("x", notification.extras.getString(Notification.EXTRA_TEXT));
 
     running.newIntent(shadowOf(notification.contentIntent).getSavedIntent());
-    for (int step = 0; step < 200 && ShadowLog.getLogsForTag("ChessGame").isEmpty(); step++) {
-      Thread.sleep(50);
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
+    waitFor(() -> !ShadowLog.getLogsForTag("ChessGame").isEmpty());
     assertEquals("Open Chess Challenge", ShadowLog.getLogsForTag("ChessGame").get(0).msg);
     assertTrue(((AppComponent) launcher.launcherState.component).gameHolder.get().getState().dailyChallenge);
   }

@@ -1,5 +1,6 @@
 package app.game;
 
+import static com.rensalix.Frames.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -36,7 +37,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
 import app.wiring.AppComponent;
@@ -169,14 +169,6 @@ public class GameFlowTest {
   }
 
   /** Runs frames until done: the computer thinks on its own thread and its move comes back in a frame. */
-  private static void waitFor(BooleanSupplier done) throws InterruptedException {
-    for (int step = 0; step < 600 && !done.getAsBoolean(); step++) {
-      Thread.sleep(50);
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-    assertTrue(done.getAsBoolean());
-  }
-
   private static GameStatus status(GameComponents game) {
     return (GameStatus) game.rules.current();
   }

@@ -1,14 +1,13 @@
 package app.links;
 
+import static com.rensalix.Frames.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
-import android.os.Looper;
 
 import com.rensalix.AndroidLauncher;
 import com.rensalix.serializable.chess.models.ChessPieceMove;
@@ -22,10 +21,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
-import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
 import app.wiring.AppComponent;
 import events.BaseGameEvent;
@@ -81,14 +78,5 @@ public class DeepLinkTest {
 
   private static long logged(String tag, String message) {
     return ShadowLog.getLogsForTag(tag).stream().filter(l -> l.msg.equals(message)).count();
-  }
-
-  /** Link tasks run on the executor's threads, and the game's part in a frame. */
-  private static void waitFor(BooleanSupplier done) throws InterruptedException {
-    for (int step = 0; step < 200 && !done.getAsBoolean(); step++) {
-      Thread.sleep(50);
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-    assertTrue(done.getAsBoolean());
   }
 }

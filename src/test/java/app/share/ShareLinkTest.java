@@ -1,5 +1,6 @@
 package app.share;
 
+import static com.rensalix.Frames.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -54,9 +55,7 @@ public class ShareLinkTest {
     assertEquals("Chess", sent.getStringExtra(Intent.EXTRA_SUBJECT));
     LinkHandler links = (LinkHandler) app.linkHandlerFactory.get().create();
     assertEquals(links.deps.gate.text, sent.getStringExtra(Intent.EXTRA_TEXT));
-    for (int step = 0; step < 100 && events.isEmpty(); step++) {
-      Thread.sleep(50);
-    }
+    waitFor(() -> !events.isEmpty());
     assertEquals(List.of(EventType.GAME_SHARING), events);
 
     links.handle(SHARE.toString());

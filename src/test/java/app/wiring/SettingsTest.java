@@ -1,5 +1,6 @@
 package app.wiring;
 
+import static com.rensalix.Frames.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -77,7 +78,7 @@ public class SettingsTest {
   }
 
   @Test
-  public void aRemoteSettingAnswersItsValueOrElseTheDefault() throws InterruptedException {
+  public void aRemoteSettingAnswersItsValueOrElseTheDefault() {
     RemoteConfig.getInstance().init();
     Store store = ((StoreFactory) RemoteConfig.getInstance().container.get(StoreFactory.class)).create();
     assertTrue(bannerShown());
@@ -92,14 +93,11 @@ public class SettingsTest {
   }
 
   /** Starts the app and, once its banner set-up (on the app's own threads) has decided, tells. */
-  private static boolean bannerShown() throws InterruptedException {
+  private static boolean bannerShown() {
     long decided = bannerDecisions();
     RelativeLayout root = Robolectric.buildActivity(AndroidLauncher.class).setup().get()
         .launcherState.rootLayout;
-    for (int i = 0; i < 200 && bannerDecisions() == decided; i++) {
-      Thread.sleep(50);
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-    }
+    waitFor(() -> bannerDecisions() > decided);
     for (int i = 0; i < root.getChildCount(); i++) {
       View child = root.getChildAt(i);
       if (child instanceof BannerView) {
