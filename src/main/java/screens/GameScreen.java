@@ -4,6 +4,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.rensalix.serializable.chess.models.ChessPieceMove;
@@ -37,7 +38,7 @@ import tile.PieceTile;
  * legal (a touch on another own piece selects that one instead). With readOnly set, touches do
  * nothing. The pieces are laid out again from the game after every move and on a refresh, and
  * re-textured when the piece set changes. A text button for each of its other screens opens that
- * screen over it.
+ * screen over it; beside the buttons, a label shows the game's status line.
  */
 public class GameScreen implements contexts.ScreenContext {
     public final ChessGame game;
@@ -55,6 +56,9 @@ public class GameScreen implements contexts.ScreenContext {
     /** The screens that the buttons open, under the buttons' text. */
     public final Map<String, ScreenFactory> screens = new LinkedHashMap<>();
     public TextButton.TextButtonStyle buttonStyle;
+    /** The game's status line, each new one replacing the last, and the style it is shown in. */
+    public observable.ListSource<String> statusText;
+    public Label.LabelStyle statusStyle;
 
     public GameScreen(ChessGame game, boolean readOnly) {
         this.game = game;
@@ -93,6 +97,14 @@ public class GameScreen implements contexts.ScreenContext {
             });
             stage.addActor(button);
         }
+        Label status = new Label("", statusStyle);
+        status.setName("status");
+        status.setPosition(x, 0);
+        statusText.observe(line -> {
+            status.setText(line);
+            status.pack();
+        });
+        stage.addActor(status);
         board.relayout();
         layoutPieces();
         presenter().cellLayer.addListener(new InputListener() {

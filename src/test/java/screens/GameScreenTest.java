@@ -1,5 +1,6 @@
 package screens;
 
+import static com.rensalix.Frames.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -12,6 +13,7 @@ import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.rensalix.AndroidLauncher;
 import com.rensalix.serializable.chess.models.ChessPieceType;
@@ -67,6 +69,8 @@ public class GameScreenTest {
       assertSame(piece, piece == null ? null : tileAt(cell).pieceType);
     }
     assertOnItsCell(E2);
+    Label status = stage.getRoot().findActor("status");
+    assertEquals("★★ (Chess): White to move", status.getText().toString());
 
     // Touching an empty cell or an opponent's piece first does nothing.
     touch(E3);
@@ -80,6 +84,9 @@ public class GameScreenTest {
     // A white pawn, then the cell two rows ahead: the pawn moves in the game and on screen.
     touch(E2);
     touch(E4);
+    // The move has slid to its cell and the computer thinks.
+    waitFor(() -> !component.boardController.get().rendering);
+    assertEquals("★★ (Chess): Black to move", status.getText().toString());
     idle(3);
     assertSame(ChessPieceType.WHITE_PAWN, screen.game.position.getPieceBoard().pieceAt(E4));
     assertNull(view.pieces.cellMap.get(E2));
@@ -91,6 +98,7 @@ public class GameScreenTest {
     }
     assertEquals(GameSide.FIRST, screen.game.position.getSideToMove());
     assertEquals(2, screen.game.position.getMoves().size());
+    assertEquals("★★ (Chess): White to move", status.getText().toString());
     for (Cell cell : Dimension.of(8, 8)) {
       ChessPieceType piece = screen.game.position.getPieceBoard().pieceAt(cell);
       assertSame(piece, piece == null ? view.pieces.cellMap.get(cell) : tileAt(cell).pieceType);

@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.pay.PurchaseManager;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.rensalix.chess.easy.R;
 
 import java.util.Locale;
@@ -386,6 +387,8 @@ public final class AppComponent implements AppGraph {
       screen.board.margins = (app.screen.LayoutCalc.MarginProvider) new GameHelperProvider(
           purchaseContext, activityStore, loggers).get();
       screen.buttonStyle = inputHandler.get().textButtonStyle;
+      screen.statusText = statusText.get();
+      screen.statusStyle = inputHandler.get().skin.get(Label.LabelStyle.class);
       screen.screens.put("Tutorial", (screens.ScreenFactory) new SwitchProvider(chessSkinModule,
           shell, 3).get());
       screen.screens.put("Playlist", new PlaylistScreenFactory(shell.get(),
