@@ -28,6 +28,11 @@ public class DataStore {
     preferences.flush();
   }
 
+  public void remove(String key) {
+    preferences.remove(key);
+    preferences.flush();
+  }
+
   /** Null when nothing is stored under the key. */
   public byte[] get(String key) {
     return has(key) ? Base64Coder.decode(preferences.getString(key)) : null;

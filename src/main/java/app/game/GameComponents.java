@@ -20,6 +20,7 @@ import encoding.ChessMoveEncoding;
 import events.BaseGameEvent;
 import events.CodeEvent;
 import events.EventSource;
+import events.EventType;
 import game.GameView;
 import gameboard.Board;
 import kind.GameKind;
@@ -33,7 +34,8 @@ import storage.GameStateStore;
 /**
  * The parts of one game, and its start: start resumes the game stored under "autosave" at its
  * position and side to move, or, when there is none that can be read, begins a new one; either
- * way the first turn is then played. openChallenge starts the current challenge in its place.
+ * way the first turn is then played. A game that is judged is no longer stored, so the next start
+ * begins a new one. openChallenge starts the current challenge in its place.
  */
 @SuppressWarnings("unchecked")
 public class GameComponents<TYPE extends GameKind, COORD extends Coordinate, DIM extends DimensionType<COORD>, MOVE extends PieceMove> {
@@ -77,6 +79,11 @@ public class GameComponents<TYPE extends GameKind, COORD extends Coordinate, DIM
     this.moveSupplier = moveSupplier;
     this.specs = specs;
     this.eventSink = eventSink;
+    eventSink.addListener(e -> {
+      if (((BaseGameEvent) e).getType() == EventType.GAME_FINISHED) {
+        gameStateStore.storage.remove("autosave");
+      }
+    });
   }
 
   /**

@@ -85,6 +85,11 @@ public class GameFlowTest {
     assertEquals(20, game.gameJudge.scoring.scoreStore.getScore(ScoreKey.AI_SCORE));
     assertEquals(1, events.stream().filter(e -> e instanceof GameFinishedEvent).count());
     assertFalse(status(game).interactive);
+
+    // The judged game is not resumed: the next start begins a new one.
+    AppComponent next = launch();
+    assertTrue(next.chessGame.get().getMoves().isEmpty());
+    assertEquals("★★ (Chess): White to move", next.statusText.get().value);
   }
 
   @Test
