@@ -18,8 +18,9 @@ import sources.BoardSource;
 
 /**
  * Plays one side with a computer player, using dependencies shared by both sides. The player
- * thinks on a thread of its own; its move is handed in on the app's thread, unless the game was
- * cancelled meanwhile.
+ * thinks on a thread of its own, one computer player at a time (the engine plays on one shared
+ * board); its move is handed in on the app's thread, unless the game was cancelled meanwhile. A
+ * cancelled player's thinking that fails, on a position that has changed under it, ends quietly.
  */
 public class DefaultPlayerController<MOVE extends PieceMove> implements PlayerController {
 
@@ -50,6 +51,7 @@ public class DefaultPlayerController<MOVE extends PieceMove> implements PlayerCo
   public final String name;
   public final Player player;
   public volatile boolean cancelled;
+  private static final Object THINKING = new Object();
 
   public DefaultPlayerController(DifficultyRules rules, BoardSource board,
       EventSource<BaseGameEvent> events, Clock clock, SettingsHolder settings, GameSide side,
@@ -69,7 +71,17 @@ public class DefaultPlayerController<MOVE extends PieceMove> implements PlayerCo
   public void startTurn(long stamp, Board<?, ?, ?, ?> board, MoveSupplier<?> moves) {
     TimeProfile timeProfile = new TimeProfile(settings.getSettings().timeConstraints);
     Thread thinking = new Thread(() -> {
-      PieceMove move = ((ai.Player) player).makeMove((GameState) board, side, timeProfile);
+      PieceMove move;
+      synchronized (THINKING) {
+        try {
+          move = ((ai.Player) player).makeMove((GameState) board, side, timeProfile);
+        } catch (RuntimeException e) {
+          if (cancelled) {
+            return;
+          }
+          throw e;
+        }
+      }
       Gdx.app.postRunnable(() -> {
         if (!cancelled) {
           ((MoveSupplier) moves).play(move);

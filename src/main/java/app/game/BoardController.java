@@ -7,7 +7,8 @@ import chessboard.Renderer;
 /**
  * Plays a move on the game: the move handler makes it, the renderer (the board view, once one is
  * set) animates it, and the turn is finished when the animation ends, or at once with no renderer.
- * Until then the turn has not passed, so a move handed in meanwhile is refused.
+ * Until then the turn has not passed, so a move handed in meanwhile is refused. stop ends the
+ * animation's wait: its end, if it still comes, finishes no turn.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class BoardController<TYPE, COORD, DIM, MOVE> implements MoveSupplier<MOVE> {
@@ -15,6 +16,8 @@ public class BoardController<TYPE, COORD, DIM, MOVE> implements MoveSupplier<MOV
   public Renderer renderer;
   /** True while a move is being animated. */
   public boolean rendering;
+  /** Counts the animations started or stopped; only the latest one's end finishes its turn. */
+  private int animation;
 
   public BoardController(MoveHandler<MOVE> moveHandler) {
     this.moveHandler = moveHandler;
@@ -30,10 +33,18 @@ public class BoardController<TYPE, COORD, DIM, MOVE> implements MoveSupplier<MOV
       moveHandler.finishTurn();
     } else {
       rendering = true;
+      int started = ++animation;
       renderer.render(renderData, () -> {
-        rendering = false;
-        moveHandler.finishTurn();
+        if (started == animation) {
+          rendering = false;
+          moveHandler.finishTurn();
+        }
       });
     }
+  }
+
+  public void stop() {
+    rendering = false;
+    animation++;
   }
 }

@@ -104,6 +104,7 @@ public class GameComponents<TYPE extends GameKind, COORD extends Coordinate, DIM
       gameHolder.settings = new GameSetup(newGameSettings, null);
     } else {
       gameHolder.settings = new GameSetup(state.settings, state.initialState);
+      gameHolder.settings.dailyChallenge = "currentchallenge".equals(state.settings.customSettings);
       for (MOVE move : moves) {
         board.render(move);
       }
@@ -116,12 +117,14 @@ public class GameComponents<TYPE extends GameKind, COORD extends Coordinate, DIM
    * Opens the current challenge (a "currentchallenge" link or a tapped notification), on the game's
    * thread: the game in play gives way to a new one with the same players and level, whose settings
    * carry "currentchallenge"; the game's onSettingsChanged hook takes the position back to the
-   * start. The new record is the daily challenge, and the board on screen is laid out again.
+   * start. The new record is the daily challenge, and the board on screen is laid out again. The
+   * turn under way ends: a move still sliding finishes no turn, and a computer's move is dropped.
    */
   public void openChallenge() {
     GameRecord current = gameHolder.getState();
     current.firstPlayer.cancel();
     current.secondPlayer.cancel();
+    ((BoardController<?, ?, ?, MOVE>) moveSupplier).stop();
     TwoPlayerBoardGameSettings s = current.settings;
     TwoPlayerBoardGameSettings challenge = new TwoPlayerBoardGameSettings(s.type, s.firstPlayerType,
         s.secondPlayerType, s.difficulty, s.timeConstraints, "currentchallenge");

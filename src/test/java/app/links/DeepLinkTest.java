@@ -3,11 +3,13 @@ package app.links;
 import static com.rensalix.Frames.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.Looper;
 
 import com.rensalix.AndroidLauncher;
 import com.rensalix.serializable.chess.models.ChessPieceMove;
@@ -21,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -46,7 +49,7 @@ public class DeepLinkTest {
     waitFor(() -> events.contains(EventType.GAME_OPEN_FROM_APP_LINK)
         && events.contains(EventType.APP_LINK_HANDLED));
 
-    app.boardController.get().play(ChessPieceMove.of(Cell.of(1, 4), Cell.of(3, 4)));
+    play(app, Cell.of(1, 4), Cell.of(3, 4));
     running.newIntent(link("/notifopen/currentchallenge"));
     waitFor(() -> logged("ChessGame", "Open Chess Challenge") == 2);
     waitFor(() -> app.chessGame.get().getMoves().isEmpty());
@@ -63,6 +66,32 @@ public class DeepLinkTest {
   }
 
   @Test
+  public void theChallengeTakesThePlaceOfTheTurnUnderWay() {
+    List<Throwable> uncaught = new CopyOnWriteArrayList<>();
+    Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+    Thread.setDefaultUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
+    ActivityController<AndroidLauncher> running = Robolectric.buildActivity(AndroidLauncher.class).setup();
+    AppComponent app = (AppComponent) running.get().launcherState.component;
+    // The board is on screen after the splash, so a move slides before its turn ends.
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+    play(app, Cell.of(1, 6), Cell.of(2, 6));
+    openChallenge(running, 1);
+    play(app, Cell.of(1, 4), Cell.of(3, 4));
+    waitFor(() -> app.chessGame.get().getMoves().size() == 2 && !app.boardController.get().rendering);
+    // c2c4 has landed and the computer thinks.
+    play(app, Cell.of(1, 2), Cell.of(3, 2));
+    waitFor(() -> !app.boardController.get().rendering);
+    openChallenge(running, 2);
+    play(app, Cell.of(1, 4), Cell.of(3, 4));
+    waitFor(() -> app.chessGame.get().getMoves().size() == 2 && !app.boardController.get().rendering);
+    Thread.setDefaultUncaughtExceptionHandler(before);
+    assertEquals("[]", uncaught.toString());
+    // The challenge left unfinished is still the daily challenge at the next start.
+    assertTrue(((AppComponent) Robolectric.buildActivity(AndroidLauncher.class).setup().get()
+        .launcherState.component).gameHolder.get().getState().dailyChallenge);
+  }
+
+  @Test
   public void outsideLinksOpenTheOneLauncher() {
     List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager()
         .queryIntentActivities(link("https://studio.example/share")
@@ -70,6 +99,15 @@ public class DeepLinkTest {
     assertEquals(1, found.size());
     assertEquals(AndroidLauncher.class.getName(), found.get(0).activityInfo.name);
     assertEquals(ActivityInfo.LAUNCH_SINGLE_TOP, found.get(0).activityInfo.launchMode);
+  }
+
+  private static void play(AppComponent app, Cell from, Cell to) {
+    app.boardController.get().play(ChessPieceMove.of(from, to));
+  }
+
+  private static void openChallenge(ActivityController<AndroidLauncher> running, int times) {
+    running.newIntent(link("https://studio.example/currentchallenge"));
+    waitFor(() -> logged("ChessGame", "Open Chess Challenge") == times);
   }
 
   private static Intent link(String uri) {
