@@ -225,26 +225,22 @@ public class AndroidLauncher extends FragmentActivity
             //Load all asset files from the assets folder to internal storage.
             AssetList assetList = ((AppComponent) component).assetList.get();
             AssetManager assetManager = activity.getAssets();
-            try {
-                // Each listed asset is copied to private internal storage under the same name in
-                // 1024-byte chunks, replacing any earlier copy. The first failure ends the loop,
-                // so later files are not copied.
-                for (String filename : assetList.files) {
-                    InputStream inputStream = assetManager.open(filename);
+            // Each listed asset is copied to private internal storage under the same name in
+            // 1024-byte chunks, replacing any earlier copy. A failure skips only that file.
+            for (String filename : assetList.files) {
+                try (InputStream inputStream = assetManager.open(filename);
+                     FileOutputStream outputStream =
+                          activity.openFileOutput(filename, Context.MODE_PRIVATE)) {
                     Log.d("Asset", "Save asset " + filename + " to internal storage");
-
-                    FileOutputStream outputStream =
-                          activity.openFileOutput(filename, Context.MODE_PRIVATE);
                     byte[] buffer = new byte[1024];
                     int readBytes = inputStream.read(buffer);
                     while (readBytes != -1) {
                         outputStream.write(buffer, 0, readBytes);
                         readBytes = inputStream.read(buffer);
                     }
-                    outputStream.close();
+                } catch (Exception e) {
+                    e.getMessage();
                 }
-            } catch (Exception e) {
-                e.getMessage();
             }
 
             SharedPreferences shared =
@@ -625,7 +621,7 @@ public class AndroidLauncher extends FragmentActivity
 
     /**
      * Created directly with the state, or without it through the framework's no-argument
-     * constructor when restored. In that case onAttach takes the state from the host activity.
+     * constructor. In that case onAttach takes the state from the host activity.
      */
     public static class GameFragment
           extends AndroidFragmentApplication2
@@ -727,7 +723,9 @@ public class AndroidLauncher extends FragmentActivity
     @Override
     public void onCreate(Bundle savedInstanceState)
     {
-        super.onCreate(savedInstanceState);
+        // The saved state is not handed on: LauncherState adds a new game fragment in a new
+        // container each time, so a fragment restored from it would have no container.
+        super.onCreate(null);
 
         launcherState = new AndroidLauncher.LauncherState(this);
     }
