@@ -347,8 +347,9 @@ public final class BoardView<TYPE extends PieceType>
     public void setLabel(final String label) {
         // The label is kept in textureName, so setDimension can reapply it with a new prefix.
         this.textureName = label;
-        // A square grid re-textures every cell, but only when the label changes.
-        if (factory.levelConfig.useSquares) {
+        // A square grid re-textures every cell, but only when the label changes. With a
+        // background texture there is no grid, even when squares are set.
+        if (cellGrid != null) {
             final SquareBoardGroup grid = cellGrid;
             if (!grid.themeSuffix.equals(label)) {
                 grid.themeSuffix = label;

@@ -32,6 +32,7 @@ public final class CellLayer extends Group {
     public CellMap cells;
     public Dimension dimension;
     public PointConverter layout;
+    public ReloadListener reloadListener;
 
     public CellLayer(final CellLayerConfig deps,
                      final Dimension dimension) {
@@ -86,8 +87,13 @@ public final class CellLayer extends Group {
 
         updateCellBounds();
 
-        // Subscribed on every rebuild, including the one the constructor runs.
-        deps.actionQueue.subscribe(new ReloadListener(this, dimension, 1));
+        // Subscribed on every rebuild, including the one the constructor runs, in place of the
+        // previous rebuild's listener.
+        if (reloadListener != null) {
+            deps.actionQueue.unsubscribe(reloadListener);
+        }
+        reloadListener = new ReloadListener(this, dimension, 1);
+        deps.actionQueue.subscribe(reloadListener);
     }
 
     @Override

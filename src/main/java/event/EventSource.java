@@ -5,4 +5,6 @@ package event;
  */
 public interface EventSource<E> {
     void subscribe(EventListener listener);
+
+    void unsubscribe(EventListener listener);
 }

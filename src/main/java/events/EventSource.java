@@ -24,6 +24,11 @@ public class EventSource<E extends Event>
     }
 
     @Override
+    public void unsubscribe(event.EventListener listener) {
+        listeners.remove(listener);
+    }
+
+    @Override
     public void post(E event) {
         for (EventListener listener : listeners) {
             listener.onEvent(event);

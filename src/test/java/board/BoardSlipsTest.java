@@ -55,6 +55,22 @@ public class BoardSlipsTest {
   }
 
   @Test
+  public void aRebuiltCellLayerIsLaidOutOnceARefresh() {
+    int[] layouts = {0};
+    CellLayer layer = new CellLayer(new CellLayer.CellLayerConfig(loggers, null, sizing,
+        (size, padding, bounds) -> {
+          layouts[0]++;
+          return converters.create(size, padding, bounds);
+        }, boardBus, new CellGrid<>(dimension)), dimension);
+    layer.rebuildCells(dimension);
+    layer.rebuildCells(dimension);
+    layouts[0] = 0;
+    bus.post(new CodeEvent(0));
+
+    assertEquals(1, layouts[0]);
+  }
+
+  @Test
   public void aCellsEdgesAreItsFourNeighboursNotTheDiagonalOnes() {
     CellLayer layer = new CellLayer(cells, dimension);
     layer.setSize(800, 800);

@@ -162,6 +162,21 @@ public class BoardJobsTest {
     assertEquals(List.of(centre("g1").x, centre("f1").x), atMoveMade.get(0));
   }
 
+  @Test
+  @SuppressWarnings({"rawtypes", "unchecked"})
+  public void aTexturedBoardWithSquaresSetTakesANewLabelOnItsBackground() {
+    start();
+    BoardView.BoardFactory f = app.boardFactory.get();
+    BoardView<?> board = (BoardView<?>) new BoardView.BoardFactory(f.loggerFactory,
+        f.pieceLayerConfig, f.boardMap, f.timing, f.assets,
+        new config.TextureConfig("ChessBoard2.png", null, true, false, null), f.sizing,
+        f.gridConfig, f.pieceFactory, f.overlayConfig, f.cellLayerConfig, f.actionQueue,
+        f.overlayFactory, f.layoutSpacing, f.layoutFactory, f.mode).create(Dimension.of(8, 8));
+
+    board.setLabel("PieceHint.png");
+    assertSame(f.assets.get("PieceHint.png", Texture.class), texture(board.background));
+  }
+
   /** Starts the app, resuming a stored game of these moves if any, and waits for the board. */
   private void start(String... moves) {
     if (moves.length > 0) {
