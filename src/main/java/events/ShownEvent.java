@@ -1,10 +1,13 @@
 package events;
 
 /**
- * Something was shown to the player.
+ * Something was shown to the player: the label names what.
  */
 public final class ShownEvent extends BaseGameEvent {
-    public ShownEvent() {
+    public final String label;
+
+    public ShownEvent(String label) {
         super(EventType.SHOWN);
+        this.label = label;
     }
 }

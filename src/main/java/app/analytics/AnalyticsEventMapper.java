@@ -291,7 +291,7 @@ public final class AnalyticsEventMapper implements EventListener {
 
                 case 71:
                     AchievementEvent achievementEvent = (AchievementEvent) e;
-                    analytics.logEvent("game_events", type, new SingleEntryMap<String, String>("achievement_id", null));
+                    analytics.logEvent("game_events", type, new SingleEntryMap<String, String>("achievement_id", achievementEvent.id));
                     break;
 
                 case 39:
@@ -305,7 +305,7 @@ public final class AnalyticsEventMapper implements EventListener {
                 case 48:
                     ShownEvent shownEvent = (ShownEvent) e;
 
-                    analytics.logEventWithLabel("ui_events", type, null);
+                    analytics.logEventWithLabel("ui_events", type, shownEvent.label);
                     break;
             }
         }

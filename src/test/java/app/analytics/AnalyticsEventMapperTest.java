@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import events.AchievementEvent;
 import events.GameFinishedEvent;
 import events.ScoreProgressEvent;
 import player.Level;
@@ -37,6 +38,13 @@ public class AnalyticsEventMapperTest {
         TwoPlayerBoardGameSettings.onePlayer(GameSide.FIRST, AIDifficulty.EASY, TimeConstraints.TIME_30),
         PlayerState.DRAW, null));
     assertEquals("[logSimpleEvent[game_events, draw_AI_EASY], logSimpleEvent[game_events, finish_a_game]]",
+        calls.toString());
+  }
+
+  @Test
+  public void anAchievementIsLoggedWithItsId() {
+    new AnalyticsEventMapper(analytics, twoLevels).onEvent(new AchievementEvent("first_win"));
+    assertEquals("[logEvent[game_events, achievement_unlocked, {achievement_id=first_win}]]",
         calls.toString());
   }
 
