@@ -7,6 +7,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
+import android.util.Log;
 
 import com.rensalix.chess.easy.R;
 
@@ -40,7 +41,7 @@ public class MyNotificationPublisher
         notificationManager.notify(intent.getIntExtra("notification-id", DEFAULT_NOTIFICATION_ID), notification);
       } catch(RuntimeException e)
       {
-        e.getMessage();
+        Log.e("Notification", "Notification not posted", e);
       }
   }
 }
