@@ -136,6 +136,12 @@ public class ChessGameTest {
     play("d7", "d5");
 
     assertFalse(game.isLegalMove(move("e5", "d6")));
+
+    load(GameSide.FIRST, "....k...", "........", "........", "........", "....p...", "........",
+        "...R....", "....K...");
+    play("d2", "d4");
+
+    assertFalse(game.isLegalMove(move("e4", "d3")));
   }
 
   @Test
