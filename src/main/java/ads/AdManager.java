@@ -32,7 +32,7 @@ public class AdManager implements AdHolder {
     public final PurchaseState adsRemoval;
     public volatile long lastFullscreenAdTime;
     public final IapPrompts iapPrompts = new IapPrompts();
-    public volatile we.a_2<IapPrompt> iapPromptProvider;
+    public volatile javax.inject.Provider<IapPrompt> iapPromptProvider;
     public volatile Activity promptHost;
 
     public AdManager(Activity activity, AdConfig config, PurchaseState purchaseState,

@@ -23,47 +23,47 @@ import sprites.PieceImageFactory;
 /**
  * Builds a new ChessBoardView on every get, and each view adds its own listener to the event bus.
  */
-public final class ChessBoardViewProvider implements we.a_2 {
+public final class ChessBoardViewProvider implements javax.inject.Provider {
 
-    public final we.a_2<LoggerFactory> loggerFactoryProvider;
+    public final javax.inject.Provider<LoggerFactory> loggerFactoryProvider;
 
-    public final we.a_2<InputHandler> soundsProvider;
-    public final we.a_2<ListSource<AnimatedBoard<ChessPieceType, Cell, Dimension>>> boardProvider;
+    public final javax.inject.Provider<InputHandler> soundsProvider;
+    public final javax.inject.Provider<ListSource<AnimatedBoard<ChessPieceType, Cell, Dimension>>> boardProvider;
 
-    public final we.a_2<ControllerDeps<ChessPieceType, ChessPieceMove>> moveHistoryProvider;
+    public final javax.inject.Provider<ControllerDeps<ChessPieceType, ChessPieceMove>> moveHistoryProvider;
 
-    public final we.a_2<GameRules<ChessPieceType, ChessPieceMove>> rulesProvider;
+    public final javax.inject.Provider<GameRules<ChessPieceType, ChessPieceMove>> rulesProvider;
 
-    public final we.a_2<ListSource<ScreenContext>> animationsProvider;
+    public final javax.inject.Provider<ListSource<ScreenContext>> animationsProvider;
 
-    public final we.a_2<AssetManager> assetsProvider;
+    public final javax.inject.Provider<AssetManager> assetsProvider;
 
-    public final we.a_2<EventSource<BaseGameEvent>> eventBusProvider;
+    public final javax.inject.Provider<EventSource<BaseGameEvent>> eventBusProvider;
 
-    public final we.a_2<CoordinateMapper> coordinateMapperProvider;
+    public final javax.inject.Provider<CoordinateMapper> coordinateMapperProvider;
 
-    public final we.a_2<ListSource<BoardPresenter<ChessPieceType, Cell, Dimension>>> viewModelProvider;
+    public final javax.inject.Provider<ListSource<BoardPresenter<ChessPieceType, Cell, Dimension>>> viewModelProvider;
 
-    public final we.a_2<TurnController<ChessPieceType, Cell, Dimension, ChessPieceMove>> moveControllerProvider;
+    public final javax.inject.Provider<TurnController<ChessPieceType, Cell, Dimension, ChessPieceMove>> moveControllerProvider;
 
-    public final we.a_2<PieceImageFactory<ChessPieceType>> pieceFactoryProvider;
+    public final javax.inject.Provider<PieceImageFactory<ChessPieceType>> pieceFactoryProvider;
 
     /**
      * Parameter order follows ChessBoardView's constructor, not the order of the field
      * declarations.
      */
-    public ChessBoardViewProvider(we.a_2<LoggerFactory> provider,
-                                  we.a_2<ListSource<AnimatedBoard<ChessPieceType, Cell, Dimension>>> boardProvider,
-                                  we.a_2<ListSource<BoardPresenter<ChessPieceType, Cell, Dimension>>> viewModelProvider,
-                                  we.a_2<EventSource<BaseGameEvent>> eventBusProvider,
-                                  we.a_2<AssetManager> assetsProvider,
-                                  we.a_2<CoordinateMapper> coordinateMapperProvider,
-                                  we.a_2<GameRules<ChessPieceType, ChessPieceMove>> rulesProvider,
-                                  we.a_2<TurnController<ChessPieceType, Cell, Dimension, ChessPieceMove>> networkGameProvider,
-                                  we.a_2<ListSource<ScreenContext>> animationsProvider,
-                                  we.a_2<PieceImageFactory<ChessPieceType>> pieceFactoryProvider,
-                                  we.a_2<ControllerDeps<ChessPieceType, ChessPieceMove>> moveHistoryProvider,
-                                  we.a_2<InputHandler> soundsProvider) {
+    public ChessBoardViewProvider(javax.inject.Provider<LoggerFactory> provider,
+                                  javax.inject.Provider<ListSource<AnimatedBoard<ChessPieceType, Cell, Dimension>>> boardProvider,
+                                  javax.inject.Provider<ListSource<BoardPresenter<ChessPieceType, Cell, Dimension>>> viewModelProvider,
+                                  javax.inject.Provider<EventSource<BaseGameEvent>> eventBusProvider,
+                                  javax.inject.Provider<AssetManager> assetsProvider,
+                                  javax.inject.Provider<CoordinateMapper> coordinateMapperProvider,
+                                  javax.inject.Provider<GameRules<ChessPieceType, ChessPieceMove>> rulesProvider,
+                                  javax.inject.Provider<TurnController<ChessPieceType, Cell, Dimension, ChessPieceMove>> networkGameProvider,
+                                  javax.inject.Provider<ListSource<ScreenContext>> animationsProvider,
+                                  javax.inject.Provider<PieceImageFactory<ChessPieceType>> pieceFactoryProvider,
+                                  javax.inject.Provider<ControllerDeps<ChessPieceType, ChessPieceMove>> moveHistoryProvider,
+                                  javax.inject.Provider<InputHandler> soundsProvider) {
         this.loggerFactoryProvider = provider;
         this.boardProvider = boardProvider;
         this.viewModelProvider = viewModelProvider;

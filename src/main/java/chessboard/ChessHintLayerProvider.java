@@ -19,22 +19,22 @@ import state.GameState;
  * Builds a new ChessHintLayer on every get. Each new layer registers another refresh listener on
  * the event source and another observer on the presenter source.
  */
-public final class ChessHintLayerProvider implements we.a_2 {
+public final class ChessHintLayerProvider implements javax.inject.Provider {
 
-    public final we.a_2<GameState> gameStateProvider;
-    public final we.a_2<MoveRules<ChessPieceType, Cell, Dimension, ChessPieceMove>> rulesProvider;
+    public final javax.inject.Provider<GameState> gameStateProvider;
+    public final javax.inject.Provider<MoveRules<ChessPieceType, Cell, Dimension, ChessPieceMove>> rulesProvider;
 
-    public final we.a_2<CoordinateMapper> coordinateMapperProvider;
+    public final javax.inject.Provider<CoordinateMapper> coordinateMapperProvider;
 
-    public final we.a_2<AssetManager> assetsProvider;
+    public final javax.inject.Provider<AssetManager> assetsProvider;
 
-    public final we.a_2<EventSource<BaseGameEvent>> eventBusProvider;
+    public final javax.inject.Provider<EventSource<BaseGameEvent>> eventBusProvider;
 
-    public final we.a_2<ListSource<BoardPresenter<ChessPieceType, Cell, Dimension>>> viewModelProvider;
+    public final javax.inject.Provider<ListSource<BoardPresenter<ChessPieceType, Cell, Dimension>>> viewModelProvider;
 
-    public final we.a_2<LoggerFactory> loggerFactoryProvider;
+    public final javax.inject.Provider<LoggerFactory> loggerFactoryProvider;
 
-    public ChessHintLayerProvider(we.a_2<LoggerFactory> provider, we.a_2<GameState> gameStateProvider, we.a_2<MoveRules<ChessPieceType, Cell, Dimension, ChessPieceMove>> handControlProvider, we.a_2<CoordinateMapper> coordinateMapperProvider, we.a_2<AssetManager> assetsProvider, we.a_2<EventSource<BaseGameEvent>> eventBusProvider, we.a_2<ListSource<BoardPresenter<ChessPieceType, Cell, Dimension>>> boardViewProvider) {
+    public ChessHintLayerProvider(javax.inject.Provider<LoggerFactory> provider, javax.inject.Provider<GameState> gameStateProvider, javax.inject.Provider<MoveRules<ChessPieceType, Cell, Dimension, ChessPieceMove>> handControlProvider, javax.inject.Provider<CoordinateMapper> coordinateMapperProvider, javax.inject.Provider<AssetManager> assetsProvider, javax.inject.Provider<EventSource<BaseGameEvent>> eventBusProvider, javax.inject.Provider<ListSource<BoardPresenter<ChessPieceType, Cell, Dimension>>> boardViewProvider) {
         loggerFactoryProvider = provider;
         this.gameStateProvider = gameStateProvider;
         rulesProvider = handControlProvider;

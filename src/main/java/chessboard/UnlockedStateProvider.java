@@ -3,7 +3,7 @@ package chessboard;
 /**
  * Each get call returns a new UnlockedState instead of a shared one.
  */
-public final class UnlockedStateProvider implements we.a_2 {
+public final class UnlockedStateProvider implements javax.inject.Provider {
 
     public UnlockedStateProvider() {
     }

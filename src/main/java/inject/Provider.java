@@ -1,7 +1,7 @@
 package inject;
 
 /**
- * A provider under this package's name; get comes from we.a_2.
+ * A provider under this package's name; get comes from javax.inject.Provider.
  */
-public interface Provider<T> extends we.a_2<T> {
+public interface Provider<T> extends javax.inject.Provider<T> {
 }

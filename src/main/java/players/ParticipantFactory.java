@@ -9,16 +9,16 @@ import logging.LoggerFactory;
  * The sources a NetworkParticipant is made from (PlayerManager builds it from them).
  */
 public final class ParticipantFactory {
-  public final we.a_2<LoggerFactory> loggerFactoryProvider;
-  public final we.a_2<MatchClient> clientProvider;
-  public final we.a_2<MatchListener> listenerProvider;
-  public final we.a_2<SettingsHolder> settingsHolderProvider;
-  public final we.a_2<SnapshotHandler> snapshotHandlerProvider;
+  public final javax.inject.Provider<LoggerFactory> loggerFactoryProvider;
+  public final javax.inject.Provider<MatchClient> clientProvider;
+  public final javax.inject.Provider<MatchListener> listenerProvider;
+  public final javax.inject.Provider<SettingsHolder> settingsHolderProvider;
+  public final javax.inject.Provider<SnapshotHandler> snapshotHandlerProvider;
 
-  public ParticipantFactory(we.a_2<LoggerFactory> loggerFactoryProvider,
-      we.a_2<MatchClient> clientProvider, we.a_2<MatchListener> listenerProvider,
-      we.a_2<SettingsHolder> settingsHolderProvider,
-      we.a_2<SnapshotHandler> snapshotHandlerProvider) {
+  public ParticipantFactory(javax.inject.Provider<LoggerFactory> loggerFactoryProvider,
+      javax.inject.Provider<MatchClient> clientProvider, javax.inject.Provider<MatchListener> listenerProvider,
+      javax.inject.Provider<SettingsHolder> settingsHolderProvider,
+      javax.inject.Provider<SnapshotHandler> snapshotHandlerProvider) {
     this.loggerFactoryProvider = loggerFactoryProvider;
     this.clientProvider = clientProvider;
     this.listenerProvider = listenerProvider;

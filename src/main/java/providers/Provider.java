@@ -3,10 +3,10 @@ package providers;
 /**
  * Reads each value from its source when asked. AdTimer takes its time stamps through one.
  */
-public class Provider<T> implements we.a_2<T> {
-    public final we.a_2<? extends T> source;
+public class Provider<T> implements javax.inject.Provider<T> {
+    public final javax.inject.Provider<? extends T> source;
 
-    public Provider(we.a_2<? extends T> source) {
+    public Provider(javax.inject.Provider<? extends T> source) {
         this.source = source;
     }
 

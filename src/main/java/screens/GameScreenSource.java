@@ -6,9 +6,9 @@ import chess.ChessGame;
  * Where the game screen takes its game from.
  */
 public final class GameScreenSource {
-    public final we.a_2<ChessGame> gameProvider;
+    public final javax.inject.Provider<ChessGame> gameProvider;
 
-    public GameScreenSource(we.a_2<ChessGame> gameProvider) {
+    public GameScreenSource(javax.inject.Provider<ChessGame> gameProvider) {
         this.gameProvider = gameProvider;
     }
 

@@ -11,8 +11,8 @@ import logging.LoggerFactory;
  * The screens' shell under this package's name; see views.ScreenShell.
  */
 public class ScreenShell extends views.ScreenShell {
-  public ScreenShell(we.a_2<LoggerFactory> loggerFactory, we.a_2<AssetManager> assetManager,
-      we.a_2<InputHandler> inputHandler, we.a_2<Locale> locale) {
+  public ScreenShell(javax.inject.Provider<LoggerFactory> loggerFactory, javax.inject.Provider<AssetManager> assetManager,
+      javax.inject.Provider<InputHandler> inputHandler, javax.inject.Provider<Locale> locale) {
     super(loggerFactory, assetManager, inputHandler, locale);
   }
 }

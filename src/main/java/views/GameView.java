@@ -15,15 +15,15 @@ import state.PlayerState;
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class GameView {
-  public final we.a_2 sides;
-  public final we.a_2 caption;
-  public final we.a_2 players;
-  public final we.a_2 text;
+  public final javax.inject.Provider sides;
+  public final javax.inject.Provider caption;
+  public final javax.inject.Provider players;
+  public final javax.inject.Provider text;
   public boolean firstRemote;
   public boolean secondRemote;
 
   /** Sources of the SideProvider, StatusProvider, PlayerManager and ListSource of the text. */
-  public GameView(we.a_2 sides, we.a_2 caption, we.a_2 players, we.a_2 text) {
+  public GameView(javax.inject.Provider sides, javax.inject.Provider caption, javax.inject.Provider players, javax.inject.Provider text) {
     this.sides = sides;
     this.caption = caption;
     this.players = players;

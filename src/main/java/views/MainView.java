@@ -4,10 +4,10 @@ package views;
  * The main game view over two providers, resolved when the view needs them.
  */
 public class MainView {
-  public final we.a_2 first;
-  public final we.a_2 second;
+  public final javax.inject.Provider first;
+  public final javax.inject.Provider second;
 
-  public MainView(we.a_2 first, we.a_2 second) {
+  public MainView(javax.inject.Provider first, javax.inject.Provider second) {
     this.first = first;
     this.second = second;
   }

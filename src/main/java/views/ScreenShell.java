@@ -13,13 +13,13 @@ import screens.GameScreenSource;
  * screens.ScreenShell is the same shell under the name the playlist factory uses.
  */
 public class ScreenShell {
-  public final we.a_2<LoggerFactory> loggerFactory;
-  public final we.a_2<AssetManager> assetManager;
-  public final we.a_2<InputHandler> inputHandler;
-  public final we.a_2<Locale> locale;
+  public final javax.inject.Provider<LoggerFactory> loggerFactory;
+  public final javax.inject.Provider<AssetManager> assetManager;
+  public final javax.inject.Provider<InputHandler> inputHandler;
+  public final javax.inject.Provider<Locale> locale;
 
-  public ScreenShell(we.a_2<LoggerFactory> loggerFactory, we.a_2<AssetManager> assetManager,
-      we.a_2<InputHandler> inputHandler, we.a_2<Locale> locale) {
+  public ScreenShell(javax.inject.Provider<LoggerFactory> loggerFactory, javax.inject.Provider<AssetManager> assetManager,
+      javax.inject.Provider<InputHandler> inputHandler, javax.inject.Provider<Locale> locale) {
     this.loggerFactory = loggerFactory;
     this.assetManager = assetManager;
     this.inputHandler = inputHandler;

@@ -40,7 +40,7 @@ public class ChessGameTest {
 
   @Before
   public void buildTheGameAsTheComponentDoes() {
-    we.a_2 positions = new ScopedProvider<>(
+    javax.inject.Provider positions = new ScopedProvider<>(
         new ProviderFactory((Provider) ChessPieceType.Factory::new, 2));
     position = (app.fen.ChessGame) positions.get();
     LoggerFactory loggers = new LoggerFactory(new LoggerConfig());

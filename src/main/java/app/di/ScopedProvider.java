@@ -1,6 +1,6 @@
 package app.di;
 
-public final class ScopedProvider<T> implements we.a_2<T> {
+public final class ScopedProvider<T> implements javax.inject.Provider<T> {
 
     /**
      * A private sentinel, so a provider that returns null still counts as set.
@@ -8,9 +8,9 @@ public final class ScopedProvider<T> implements we.a_2<T> {
     public static final Object UNINITIALIZED = new Object();
 
     public volatile Object value = UNINITIALIZED;
-    public volatile we.a_2<T> provider;
+    public volatile javax.inject.Provider<T> provider;
 
-    public ScopedProvider(we.a_2<T> provider) {
+    public ScopedProvider(javax.inject.Provider<T> provider) {
         this.provider = provider;
     }
 

@@ -1,8 +1,8 @@
 package app.fen;
 
-import we.a_2;
+import javax.inject.Provider;
 
-public final class BoardBuilderSupplier implements a_2 {
+public final class BoardBuilderSupplier implements Provider {
 
   public static final class Holder {
     public static final BoardBuilderSupplier INSTANCE = new BoardBuilderSupplier();

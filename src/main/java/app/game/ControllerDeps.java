@@ -22,9 +22,9 @@ public class ControllerDeps<TYPE extends PieceType, MOVE extends PieceMove> {
      * Kept unresolved, so a move provider is only obtained when the holder of this field calls
      * get().
      */
-    public final we.a_2<MoveProvider<MOVE>> moveSource;
+    public final javax.inject.Provider<MoveProvider<MOVE>> moveSource;
 
-    public ControllerDeps(we.a_2<MoveProvider<MOVE>> moveSource,
+    public ControllerDeps(javax.inject.Provider<MoveProvider<MOVE>> moveSource,
                    BoardController<TYPE, Cell, Dimension, MOVE> board,
                    EventSource<BaseGameEvent> timer,
                    LockState settings) {

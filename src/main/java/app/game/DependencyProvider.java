@@ -12,19 +12,19 @@ import views.GameView;
 /**
  * Builds one of three values chosen by kind; any kind other than 0 or 1 builds a GameView.
  */
-public final class DependencyProvider implements we.a_2 {
-  public final we.a_2 source;
+public final class DependencyProvider implements javax.inject.Provider {
+  public final javax.inject.Provider source;
 
-  public final we.a_2 source2;
+  public final javax.inject.Provider source2;
 
-  public final we.a_2 secondary;
+  public final javax.inject.Provider secondary;
 
-  public final we.a_2 tertiary;
+  public final javax.inject.Provider tertiary;
 
   public final int kind;
 
-  public DependencyProvider(we.a_2 rules, we.a_2 dimension,
-      we.a_2 assets, we.a_2 stateSource, int kind) {
+  public DependencyProvider(javax.inject.Provider rules, javax.inject.Provider dimension,
+      javax.inject.Provider assets, javax.inject.Provider stateSource, int kind) {
     this.kind = kind;
     this.source = rules;
     this.source2 = dimension;

@@ -18,34 +18,34 @@ import storage.GameStateStore;
  * Assembles GameComponents from thirteen injected providers. Each field holds its provider
  * unresolved, so nothing is fetched until get() is called.
  */
-public final class GameSessionProvider<TYPE extends GameKind, COORD extends Coordinate, DIM extends DimensionType<COORD>, MOVE extends PieceMove> implements we.a_2 {
-    public final we.a_2<LoggerFactory> loggerFactory;
-    public final we.a_2<Board<TYPE, COORD, DIM, MOVE>> board;
-    public final we.a_2<GameStateStore<TwoPlayerBoardGameState<COORD, DIM, MOVE>>> gameStateStore;
-    public final we.a_2<PlayerManager<MOVE>> playerManager;
-    public final we.a_2<ListSource<GameStatus>> rules;
-    public final we.a_2<PersistenceManager<TYPE, COORD, DIM, MOVE>> serializer;
-    public final we.a_2<TurnController<TYPE, COORD, DIM, MOVE>> turnController;
-    public final we.a_2<MatchController<TYPE, COORD, DIM, MOVE>> matchController;
-    public final we.a_2<SettingsHolder> gameHolder;
-    public final we.a_2<GameJudge<TYPE, COORD, DIM, MOVE>> gameJudge;
-    public final we.a_2<MoveSupplier<MOVE>> moveSupplier;
-    public final we.a_2<BoardSpecFactory> clock;
-    public final we.a_2<EventSource<BaseGameEvent>> eventSink;
+public final class GameSessionProvider<TYPE extends GameKind, COORD extends Coordinate, DIM extends DimensionType<COORD>, MOVE extends PieceMove> implements javax.inject.Provider {
+    public final javax.inject.Provider<LoggerFactory> loggerFactory;
+    public final javax.inject.Provider<Board<TYPE, COORD, DIM, MOVE>> board;
+    public final javax.inject.Provider<GameStateStore<TwoPlayerBoardGameState<COORD, DIM, MOVE>>> gameStateStore;
+    public final javax.inject.Provider<PlayerManager<MOVE>> playerManager;
+    public final javax.inject.Provider<ListSource<GameStatus>> rules;
+    public final javax.inject.Provider<PersistenceManager<TYPE, COORD, DIM, MOVE>> serializer;
+    public final javax.inject.Provider<TurnController<TYPE, COORD, DIM, MOVE>> turnController;
+    public final javax.inject.Provider<MatchController<TYPE, COORD, DIM, MOVE>> matchController;
+    public final javax.inject.Provider<SettingsHolder> gameHolder;
+    public final javax.inject.Provider<GameJudge<TYPE, COORD, DIM, MOVE>> gameJudge;
+    public final javax.inject.Provider<MoveSupplier<MOVE>> moveSupplier;
+    public final javax.inject.Provider<BoardSpecFactory> clock;
+    public final javax.inject.Provider<EventSource<BaseGameEvent>> eventSink;
 
-    public GameSessionProvider(we.a_2<LoggerFactory> loggerFactory,
-                               we.a_2<Board<TYPE, COORD, DIM, MOVE>> board,
-                               we.a_2<GameStateStore<TwoPlayerBoardGameState<COORD, DIM, MOVE>>> gameStateStore,
-                               we.a_2<PlayerManager<MOVE>> playerManager,
-                               we.a_2<ListSource<GameStatus>> rules,
-                               we.a_2<PersistenceManager<TYPE, COORD, DIM, MOVE>> serializer,
-                               we.a_2<TurnController<TYPE, COORD, DIM, MOVE>> turnController,
-                               we.a_2<MatchController<TYPE, COORD, DIM, MOVE>> matchController,
-                               we.a_2<SettingsHolder> gameHolder,
-                               we.a_2<GameJudge<TYPE, COORD, DIM, MOVE>> gameJudge,
-                               we.a_2<MoveSupplier<MOVE>> moveSupplier,
-                               we.a_2<BoardSpecFactory> clock,
-                               we.a_2<EventSource<BaseGameEvent>> eventSink) {
+    public GameSessionProvider(javax.inject.Provider<LoggerFactory> loggerFactory,
+                               javax.inject.Provider<Board<TYPE, COORD, DIM, MOVE>> board,
+                               javax.inject.Provider<GameStateStore<TwoPlayerBoardGameState<COORD, DIM, MOVE>>> gameStateStore,
+                               javax.inject.Provider<PlayerManager<MOVE>> playerManager,
+                               javax.inject.Provider<ListSource<GameStatus>> rules,
+                               javax.inject.Provider<PersistenceManager<TYPE, COORD, DIM, MOVE>> serializer,
+                               javax.inject.Provider<TurnController<TYPE, COORD, DIM, MOVE>> turnController,
+                               javax.inject.Provider<MatchController<TYPE, COORD, DIM, MOVE>> matchController,
+                               javax.inject.Provider<SettingsHolder> gameHolder,
+                               javax.inject.Provider<GameJudge<TYPE, COORD, DIM, MOVE>> gameJudge,
+                               javax.inject.Provider<MoveSupplier<MOVE>> moveSupplier,
+                               javax.inject.Provider<BoardSpecFactory> clock,
+                               javax.inject.Provider<EventSource<BaseGameEvent>> eventSink) {
         this.loggerFactory = loggerFactory;
         this.board = board;
         this.gameStateStore = gameStateStore;

@@ -15,37 +15,37 @@ import spec.BoardSpec.BoardSpecFactory;
  * Builds a GameSnapshotter from twelve providers. Every get() resolves all of them and returns a
  * new snapshotter.
  */
-public final class GameSnapshotterProvider<TYPE extends GameKind, COORD extends Coordinate, DIM extends DimensionType<COORD>, MOVE extends PieceMove> implements we.a_2 {
-    public final we.a_2<LoggerFactory> loggerFactory;
-    public final we.a_2<EventSource<BaseGameEvent>> eventSink;
-    public final we.a_2<PersistenceManager<TYPE, COORD, DIM, MOVE>> serializer;
-    public final we.a_2<GameJudge<TYPE, COORD, DIM, MOVE>> gameJudge;
-    public final we.a_2<SettingsHolder> gameHolder;
-    public final we.a_2<TurnState<MOVE>> turnState;
-    public final we.a_2<MatchController<TYPE, COORD, DIM, MOVE>> matchController;
-    public final we.a_2<TurnController<TYPE, COORD, DIM, MOVE>> turnController;
-    public final we.a_2<NetworkProvider<MOVE>> networkProvider;
-    public final we.a_2<SideProvider> displayHandler;
-    public final we.a_2<BoardSpecFactory> clock;
-    public final we.a_2<GameComponents<TYPE, COORD, DIM, MOVE>> gameComponents;
+public final class GameSnapshotterProvider<TYPE extends GameKind, COORD extends Coordinate, DIM extends DimensionType<COORD>, MOVE extends PieceMove> implements javax.inject.Provider {
+    public final javax.inject.Provider<LoggerFactory> loggerFactory;
+    public final javax.inject.Provider<EventSource<BaseGameEvent>> eventSink;
+    public final javax.inject.Provider<PersistenceManager<TYPE, COORD, DIM, MOVE>> serializer;
+    public final javax.inject.Provider<GameJudge<TYPE, COORD, DIM, MOVE>> gameJudge;
+    public final javax.inject.Provider<SettingsHolder> gameHolder;
+    public final javax.inject.Provider<TurnState<MOVE>> turnState;
+    public final javax.inject.Provider<MatchController<TYPE, COORD, DIM, MOVE>> matchController;
+    public final javax.inject.Provider<TurnController<TYPE, COORD, DIM, MOVE>> turnController;
+    public final javax.inject.Provider<NetworkProvider<MOVE>> networkProvider;
+    public final javax.inject.Provider<SideProvider> displayHandler;
+    public final javax.inject.Provider<BoardSpecFactory> clock;
+    public final javax.inject.Provider<GameComponents<TYPE, COORD, DIM, MOVE>> gameComponents;
 
     /**
      * Parameters follow GameSnapshotter's constructor order, which differs from the field
      * declaration order above. The matchController provider feeds the constructor's moveHandler
      * argument.
      */
-    public GameSnapshotterProvider(we.a_2<LoggerFactory> loggerFactory,
-                                   we.a_2<PersistenceManager<TYPE, COORD, DIM, MOVE>> serializer,
-                                   we.a_2<GameJudge<TYPE, COORD, DIM, MOVE>> gameJudge,
-                                   we.a_2<SettingsHolder> gameHolder,
-                                   we.a_2<MatchController<TYPE, COORD, DIM, MOVE>> matchController,
-                                   we.a_2<EventSource<BaseGameEvent>> eventSink,
-                                   we.a_2<TurnState<MOVE>> turnState,
-                                   we.a_2<TurnController<TYPE, COORD, DIM, MOVE>> turnController,
-                                   we.a_2<GameComponents<TYPE, COORD, DIM, MOVE>> gameComponents,
-                                   we.a_2<NetworkProvider<MOVE>> networkProvider,
-                                   we.a_2<SideProvider> displayHandler,
-                                   we.a_2<BoardSpecFactory> clock) {
+    public GameSnapshotterProvider(javax.inject.Provider<LoggerFactory> loggerFactory,
+                                   javax.inject.Provider<PersistenceManager<TYPE, COORD, DIM, MOVE>> serializer,
+                                   javax.inject.Provider<GameJudge<TYPE, COORD, DIM, MOVE>> gameJudge,
+                                   javax.inject.Provider<SettingsHolder> gameHolder,
+                                   javax.inject.Provider<MatchController<TYPE, COORD, DIM, MOVE>> matchController,
+                                   javax.inject.Provider<EventSource<BaseGameEvent>> eventSink,
+                                   javax.inject.Provider<TurnState<MOVE>> turnState,
+                                   javax.inject.Provider<TurnController<TYPE, COORD, DIM, MOVE>> turnController,
+                                   javax.inject.Provider<GameComponents<TYPE, COORD, DIM, MOVE>> gameComponents,
+                                   javax.inject.Provider<NetworkProvider<MOVE>> networkProvider,
+                                   javax.inject.Provider<SideProvider> displayHandler,
+                                   javax.inject.Provider<BoardSpecFactory> clock) {
         this.loggerFactory = loggerFactory;
         this.serializer = serializer;
         this.gameJudge = gameJudge;

@@ -15,20 +15,20 @@ import app.wiring.PurchaseContext;
  * Builds one of three values chosen by kind; any kind other than 0 or 1 takes the
  * purchase-listener branch.
  */
-public final class MultiProvider implements we.a_2 {
+public final class MultiProvider implements javax.inject.Provider {
   public final Object module;
 
-  public final we.a_2 source;
+  public final javax.inject.Provider source;
 
-  public final we.a_2 secondary;
+  public final javax.inject.Provider secondary;
 
   public final int kind;
 
   /**
    * For kinds 0 and 1, module must be a source, because those branches read it through get().
    */
-  public MultiProvider(we.a_2 source, we.a_2 secondary,
-      we.a_2 module, int kind) {
+  public MultiProvider(javax.inject.Provider source, javax.inject.Provider secondary,
+      javax.inject.Provider module, int kind) {
     this.kind = kind;
     this.source = source;
     this.secondary = secondary;
@@ -38,8 +38,8 @@ public final class MultiProvider implements we.a_2 {
   /**
    * Fixes kind at 2, where module is cast to PurchaseContext.
    */
-  public MultiProvider(PurchaseContext module, we.a_2 source,
-      we.a_2 secondary) {
+  public MultiProvider(PurchaseContext module, javax.inject.Provider source,
+      javax.inject.Provider secondary) {
     this.kind = 2;
     this.module = module;
     this.source = source;
@@ -53,11 +53,11 @@ public final class MultiProvider implements we.a_2 {
       return (new GameContext<>(
       ((PersistenceManager) source.get()),
       ((StateStore) secondary.get()),
-      ((StatusProvider) ((we.a_2) this.module).get())));
+      ((StatusProvider) ((javax.inject.Provider) this.module).get())));
       case 1:
       return (new EventMonitor((LoggerFactory) source.get(),
       ((EventSource) secondary.get()),
-      ((AppConfig) ((we.a_2) this.module).get())));
+      ((AppConfig) ((javax.inject.Provider) this.module).get())));
       default:
       // Each get() registers the listener with the list again, so repeated calls add repeated
       // registrations.

@@ -10,26 +10,26 @@ import storage.DataStore;
 /**
  * Each get() builds a new GameSession.
  */
-public final class SessionProvider implements we.a_2 {
-  public final we.a_2<LoggerFactory> logger;
+public final class SessionProvider implements javax.inject.Provider {
+  public final javax.inject.Provider<LoggerFactory> logger;
 
-  public final we.a_2<MoveHistory> boardSource;
+  public final javax.inject.Provider<MoveHistory> boardSource;
 
-  public final we.a_2<Region> optionsSource;
+  public final javax.inject.Provider<Region> optionsSource;
 
-  public final we.a_2<DataStore> dataSource;
+  public final javax.inject.Provider<DataStore> dataSource;
 
-  public final we.a_2<SettingsHolder> settingsSource;
+  public final javax.inject.Provider<SettingsHolder> settingsSource;
 
-  public final we.a_2<GameSession.Options> flagsSource;
+  public final javax.inject.Provider<GameSession.Options> flagsSource;
 
-  public final we.a_2<EventSource<BaseGameEvent>> stateSource;
+  public final javax.inject.Provider<EventSource<BaseGameEvent>> stateSource;
 
-  public SessionProvider(we.a_2<LoggerFactory> logger,
-      we.a_2<MoveHistory> boardSource, we.a_2<Region> optionsSource,
-      we.a_2<DataStore> dataSource, we.a_2<SettingsHolder> settingsSource,
-      we.a_2<GameSession.Options> flagsSource,
-      we.a_2<EventSource<BaseGameEvent>> stateSource) {
+  public SessionProvider(javax.inject.Provider<LoggerFactory> logger,
+      javax.inject.Provider<MoveHistory> boardSource, javax.inject.Provider<Region> optionsSource,
+      javax.inject.Provider<DataStore> dataSource, javax.inject.Provider<SettingsHolder> settingsSource,
+      javax.inject.Provider<GameSession.Options> flagsSource,
+      javax.inject.Provider<EventSource<BaseGameEvent>> stateSource) {
     this.logger = logger;
     this.boardSource = boardSource;
     this.optionsSource = optionsSource;

@@ -3,7 +3,7 @@ package app.game;
 /**
  * Each get() returns a new SettingsHolder whose settings stay null until assigned.
  */
-public final class SettingsProviderFactory implements we.a_2 {
+public final class SettingsProviderFactory implements javax.inject.Provider {
 
     @Override
     public Object get() {

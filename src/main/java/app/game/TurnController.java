@@ -35,7 +35,7 @@ public class TurnController<TYPE extends GameKind, COORD extends Coordinate, DIM
     public final PlayerManager<MOVE> playerManager;
     public final ListSource<GameStatus> rules;
     public final TurnState<MOVE> turnState;
-    public final we.a_2<NetworkProvider<MOVE>> networkProvider;
+    public final javax.inject.Provider<NetworkProvider<MOVE>> networkProvider;
     public final NetworkGame<TYPE, COORD, DIM, MOVE> networkGame;
     public final CheckersVariant<MOVE> agent;
     public final GameJudge<TYPE, COORD, DIM, MOVE> gameJudge;
@@ -52,7 +52,7 @@ public class TurnController<TYPE extends GameKind, COORD extends Coordinate, DIM
                           GameJudge<TYPE, COORD, DIM, MOVE> gameJudge,
                           NetworkGame<TYPE, COORD, DIM, MOVE> networkGame,
                           CheckersVariant<MOVE> agent,
-                          we.a_2<NetworkProvider<MOVE>> networkProvider,
+                          javax.inject.Provider<NetworkProvider<MOVE>> networkProvider,
                           EventSource<BaseGameEvent> eventSink) {
         this.board = board;
         this.playerManager = playerManager;

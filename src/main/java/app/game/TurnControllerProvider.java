@@ -14,33 +14,33 @@ import status.GameStatus;
 /**
  * Builds a TurnController from its providers. Each get() call creates a new controller.
  */
-public final class TurnControllerProvider<TYPE extends GameKind, COORD extends Coordinate, DIM extends DimensionType<COORD>, MOVE extends PieceMove> implements we.a_2 {
-    public final we.a_2<Board<TYPE, COORD, DIM, MOVE>> board;
-    public final we.a_2<PlayerManager<MOVE>> playerManager;
-    public final we.a_2<ListSource<GameStatus>> rules;
-    public final we.a_2<TurnState<MOVE>> turnState;
-    public final we.a_2<SettingsHolder> gameHolder;
-    public final we.a_2<NetworkProvider<MOVE>> networkProvider;
-    public final we.a_2<NetworkGame<TYPE, COORD, DIM, MOVE>> networkGame;
-    public final we.a_2<CheckersVariant<MOVE>> agent;
-    public final we.a_2<GameJudge<TYPE, COORD, DIM, MOVE>> gameJudge;
-    public final we.a_2<GameContext<TYPE, COORD, DIM, MOVE>> autoSaver;
-    public final we.a_2<EventSource<BaseGameEvent>> eventSink;
+public final class TurnControllerProvider<TYPE extends GameKind, COORD extends Coordinate, DIM extends DimensionType<COORD>, MOVE extends PieceMove> implements javax.inject.Provider {
+    public final javax.inject.Provider<Board<TYPE, COORD, DIM, MOVE>> board;
+    public final javax.inject.Provider<PlayerManager<MOVE>> playerManager;
+    public final javax.inject.Provider<ListSource<GameStatus>> rules;
+    public final javax.inject.Provider<TurnState<MOVE>> turnState;
+    public final javax.inject.Provider<SettingsHolder> gameHolder;
+    public final javax.inject.Provider<NetworkProvider<MOVE>> networkProvider;
+    public final javax.inject.Provider<NetworkGame<TYPE, COORD, DIM, MOVE>> networkGame;
+    public final javax.inject.Provider<CheckersVariant<MOVE>> agent;
+    public final javax.inject.Provider<GameJudge<TYPE, COORD, DIM, MOVE>> gameJudge;
+    public final javax.inject.Provider<GameContext<TYPE, COORD, DIM, MOVE>> autoSaver;
+    public final javax.inject.Provider<EventSource<BaseGameEvent>> eventSink;
 
     /**
      * Parameters follow TurnController's constructor order, not the field declaration order above.
      */
-    public TurnControllerProvider(we.a_2<Board<TYPE, COORD, DIM, MOVE>> board,
-                                  we.a_2<PlayerManager<MOVE>> playerManager,
-                                  we.a_2<ListSource<GameStatus>> rules,
-                                  we.a_2<TurnState<MOVE>> turnState,
-                                  we.a_2<SettingsHolder> gameHolder,
-                                  we.a_2<GameContext<TYPE, COORD, DIM, MOVE>> autoSaver,
-                                  we.a_2<GameJudge<TYPE, COORD, DIM, MOVE>> gameJudge,
-                                  we.a_2<NetworkGame<TYPE, COORD, DIM, MOVE>> networkGame,
-                                  we.a_2<CheckersVariant<MOVE>> agent,
-                                  we.a_2<NetworkProvider<MOVE>> networkProvider,
-                                  we.a_2<EventSource<BaseGameEvent>> eventSINk) {
+    public TurnControllerProvider(javax.inject.Provider<Board<TYPE, COORD, DIM, MOVE>> board,
+                                  javax.inject.Provider<PlayerManager<MOVE>> playerManager,
+                                  javax.inject.Provider<ListSource<GameStatus>> rules,
+                                  javax.inject.Provider<TurnState<MOVE>> turnState,
+                                  javax.inject.Provider<SettingsHolder> gameHolder,
+                                  javax.inject.Provider<GameContext<TYPE, COORD, DIM, MOVE>> autoSaver,
+                                  javax.inject.Provider<GameJudge<TYPE, COORD, DIM, MOVE>> gameJudge,
+                                  javax.inject.Provider<NetworkGame<TYPE, COORD, DIM, MOVE>> networkGame,
+                                  javax.inject.Provider<CheckersVariant<MOVE>> agent,
+                                  javax.inject.Provider<NetworkProvider<MOVE>> networkProvider,
+                                  javax.inject.Provider<EventSource<BaseGameEvent>> eventSINk) {
         this.board = board;
         this.playerManager = playerManager;
         this.rules = rules;
@@ -68,7 +68,7 @@ public final class TurnControllerProvider<TYPE extends GameKind, COORD extends C
         CheckersVariant<MOVE> agent1 = agent.get();
         // Unlike the others, this provider is passed on unresolved. TurnController calls get() on
         // it only when relaying a move, so games that never relay never fetch a network provider.
-        we.a_2<NetworkProvider<MOVE>> networkProvider1 = networkProvider;
+        javax.inject.Provider<NetworkProvider<MOVE>> networkProvider1 = networkProvider;
         EventSource<BaseGameEvent> eventSink1 = eventSink.get();
         // Arguments are positional. Keep them in the order of TurnController's constructor.
         return new TurnController<TYPE, COORD, DIM, MOVE>(board1,

@@ -1,8 +1,8 @@
 package app.inject;
 
 /**
- * A provider under this package's name; get comes from we.a_2, so it can be handed to any caller
- * that takes a we.a_2.
+ * A provider under this package's name; get comes from javax.inject.Provider, so it can be handed to any caller
+ * that takes a javax.inject.Provider.
  */
-public interface Provider<T> extends we.a_2<T> {
+public interface Provider<T> extends javax.inject.Provider<T> {
 }

@@ -9,7 +9,7 @@ import app.game.PlayerClock;
  * whether the clock runs and the game is finished, the time limits, and each player's clock.
  */
 public class TimerState {
-  public final we.a_2<GameSide> sideSource;
+  public final javax.inject.Provider<GameSide> sideSource;
   public final Clock clock;
   public final TimeLimits limits;
   public final PlayerClock white;
@@ -17,7 +17,7 @@ public class TimerState {
   public boolean running;
   public boolean finished;
 
-  public TimerState(we.a_2<GameSide> sideSource, Clock clock, TimeLimits limits, PlayerClock white,
+  public TimerState(javax.inject.Provider<GameSide> sideSource, Clock clock, TimeLimits limits, PlayerClock white,
       PlayerClock black) {
     this.sideSource = sideSource;
     this.clock = clock;

@@ -23,20 +23,20 @@ public class AppAdapter extends ApplicationAdapter {
   // DispatchRunnable treats every kind other than 0 to 7 as "load the skin onto an InputHandler".
   private static final int LOAD_SKIN = 8;
 
-  public final we.a_2<InputHandler> inputHandler;
-  public final we.a_2<SplashScreen> splash;
-  public final we.a_2<GameComponents> game;
-  public final we.a_2<screens.GameScreen> gameScreen;
-  public final we.a_2<services.SizeProvider> sizes;
+  public final javax.inject.Provider<InputHandler> inputHandler;
+  public final javax.inject.Provider<SplashScreen> splash;
+  public final javax.inject.Provider<GameComponents> game;
+  public final javax.inject.Provider<screens.GameScreen> gameScreen;
+  public final javax.inject.Provider<services.SizeProvider> sizes;
   /** The settings of a new game when none is stored. */
-  public final we.a_2<TwoPlayerBoardGameSettings> newGame;
+  public final javax.inject.Provider<TwoPlayerBoardGameSettings> newGame;
   /** Null until create() has run. */
   public Stage stage;
   private Color background;
 
-  public AppAdapter(we.a_2<InputHandler> inputHandler, we.a_2<SplashScreen> splash,
-      we.a_2<GameComponents> game, we.a_2<screens.GameScreen> gameScreen,
-      we.a_2<services.SizeProvider> sizes, we.a_2<TwoPlayerBoardGameSettings> newGame) {
+  public AppAdapter(javax.inject.Provider<InputHandler> inputHandler, javax.inject.Provider<SplashScreen> splash,
+      javax.inject.Provider<GameComponents> game, javax.inject.Provider<screens.GameScreen> gameScreen,
+      javax.inject.Provider<services.SizeProvider> sizes, javax.inject.Provider<TwoPlayerBoardGameSettings> newGame) {
     this.inputHandler = inputHandler;
     this.splash = splash;
     this.game = game;

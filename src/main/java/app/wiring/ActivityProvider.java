@@ -20,13 +20,13 @@ import views.SideView;
 /**
  * Builds one of seven objects chosen by kind; any kind other than 0 to 5 builds a GameTimer.
  */
-public final class ActivityProvider implements we.a_2 {
+public final class ActivityProvider implements javax.inject.Provider {
 
-  public final we.a_2 first;
-  public final we.a_2 second;
+  public final javax.inject.Provider first;
+  public final javax.inject.Provider second;
   public final int kind;
 
-  public ActivityProvider(we.a_2 first, we.a_2 second, int kind) {
+  public ActivityProvider(javax.inject.Provider first, javax.inject.Provider second, int kind) {
     this.kind = kind;
     this.first = first;
     this.second = second;

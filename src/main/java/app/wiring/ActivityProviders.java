@@ -14,12 +14,12 @@ import network.Network;
  * Network. Only kind 2 builds an object; the others return the provider's value after a null
  * check.
  */
-public final class ActivityProviders implements we.a_2 {
+public final class ActivityProviders implements javax.inject.Provider {
     public final GameType module;
-    public final we.a_2 provider;
+    public final javax.inject.Provider provider;
     public final int kind;
 
-    public ActivityProviders(GameType module, we.a_2 provider, int kind) {
+    public ActivityProviders(GameType module, javax.inject.Provider provider, int kind) {
         this.kind = kind;
         this.module = module;
         this.provider = provider;

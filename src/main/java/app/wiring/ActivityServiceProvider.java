@@ -8,8 +8,8 @@ import lifecycle.Holder;
 import modules.ModuleInput;
 import purchase.PurchaseHost;
 import sources.ListSource;
-import we.a_2;
 
+import javax.inject.Provider;
 import java.util.Objects;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -19,7 +19,7 @@ import java.util.concurrent.ScheduledExecutorService;
  * ClassCastException.
  */
 @SuppressWarnings("rawtypes")
-public final class ActivityServiceProvider implements a_2 {
+public final class ActivityServiceProvider implements Provider {
     public final int kind;
     public final Object source;
 

@@ -76,62 +76,62 @@ import tracking.Tracker;
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class AppComponent implements AppGraph {
-  public final we.a_2<LoggerFactory> loggers;
-  public final we.a_2<Activity> activity;
-  public final we.a_2<PurchaseManager> purchaseManager;
-  public final we.a_2<Platform> platform;
-  public final we.a_2<ActivityStore> activityStore;
-  public final we.a_2<AnalyticsLogger> analytics;
-  public final we.a_2<ChessMoveSource> moveSource;
-  public final we.a_2<PromoPolicy> promoPolicy;
-  public final we.a_2<AdConfig> adConfigProvider;
-  public final we.a_2<PurchaseState> purchaseState;
-  public final we.a_2<PurchaseState> purchaseStateProvider;
-  public final we.a_2<AdManager> adManager;
-  public final we.a_2<PremiumProduct> premium;
-  public final we.a_2<PremiumObserver> purchaseObserver;
-  public final we.a_2<AssetList> assetList;
-  public final we.a_2<EventSource<Message>> messages;
-  public final we.a_2<EventSource<BaseGameEvent>> gameEvents;
-  public final we.a_2<Executor> executor;
-  public final we.a_2<Locale> locale;
-  public final we.a_2<PromoSearch> searchProvider;
-  public final we.a_2<Tier> tier;
-  public final we.a_2<PromoDialog.Host> promoHost;
-  public final we.a_2<NotificationPrompt> notifications;
-  public final we.a_2<app.notify.Notifier> notifier;
-  public final we.a_2<SettingsStore> settingsProvider;
-  public final we.a_2<ActivityBinding> activityHolderProvider;
-  public final we.a_2<Tracker> tracker;
-  public final we.a_2<LinkHandlerFactory> linkHandlerFactory;
-  public final we.a_2<app.fen.ChessPosition> chessPosition;
-  public final we.a_2<chess.ChessGame> chessGame;
-  public final we.a_2<app.codec.AbstractEngine.EngineFactory> engineFactory;
-  public final we.a_2<app.codec.MicromaxPlayerFactory> enginePlayers;
-  public final we.a_2<ai.PlayerFactory> aiPlayers;
-  public final we.a_2<app.game.SettingsHolder> gameHolder;
-  public final we.a_2<ListSource<String>> statusText;
-  public final we.a_2<app.game.TurnController> turnController;
-  public final we.a_2<app.game.BoardController> boardController;
-  public final we.a_2<app.game.GameComponents> game;
-  public final we.a_2<app.timer.TimerState> gameClock;
-  public final we.a_2<InputHandler> inputHandler;
-  public final we.a_2<ApplicationAdapter> applicationAdapter;
-  public final we.a_2<services.SizeProvider> sizes;
-  public final we.a_2<board.BoardView.BoardFactory> boardFactory;
-  public final we.a_2<board.BoardComponentsFactory> boardComponents;
-  public final we.a_2<screens.GameScreen> gameScreen;
+  public final javax.inject.Provider<LoggerFactory> loggers;
+  public final javax.inject.Provider<Activity> activity;
+  public final javax.inject.Provider<PurchaseManager> purchaseManager;
+  public final javax.inject.Provider<Platform> platform;
+  public final javax.inject.Provider<ActivityStore> activityStore;
+  public final javax.inject.Provider<AnalyticsLogger> analytics;
+  public final javax.inject.Provider<ChessMoveSource> moveSource;
+  public final javax.inject.Provider<PromoPolicy> promoPolicy;
+  public final javax.inject.Provider<AdConfig> adConfigProvider;
+  public final javax.inject.Provider<PurchaseState> purchaseState;
+  public final javax.inject.Provider<PurchaseState> purchaseStateProvider;
+  public final javax.inject.Provider<AdManager> adManager;
+  public final javax.inject.Provider<PremiumProduct> premium;
+  public final javax.inject.Provider<PremiumObserver> purchaseObserver;
+  public final javax.inject.Provider<AssetList> assetList;
+  public final javax.inject.Provider<EventSource<Message>> messages;
+  public final javax.inject.Provider<EventSource<BaseGameEvent>> gameEvents;
+  public final javax.inject.Provider<Executor> executor;
+  public final javax.inject.Provider<Locale> locale;
+  public final javax.inject.Provider<PromoSearch> searchProvider;
+  public final javax.inject.Provider<Tier> tier;
+  public final javax.inject.Provider<PromoDialog.Host> promoHost;
+  public final javax.inject.Provider<NotificationPrompt> notifications;
+  public final javax.inject.Provider<app.notify.Notifier> notifier;
+  public final javax.inject.Provider<SettingsStore> settingsProvider;
+  public final javax.inject.Provider<ActivityBinding> activityHolderProvider;
+  public final javax.inject.Provider<Tracker> tracker;
+  public final javax.inject.Provider<LinkHandlerFactory> linkHandlerFactory;
+  public final javax.inject.Provider<app.fen.ChessPosition> chessPosition;
+  public final javax.inject.Provider<chess.ChessGame> chessGame;
+  public final javax.inject.Provider<app.codec.AbstractEngine.EngineFactory> engineFactory;
+  public final javax.inject.Provider<app.codec.MicromaxPlayerFactory> enginePlayers;
+  public final javax.inject.Provider<ai.PlayerFactory> aiPlayers;
+  public final javax.inject.Provider<app.game.SettingsHolder> gameHolder;
+  public final javax.inject.Provider<ListSource<String>> statusText;
+  public final javax.inject.Provider<app.game.TurnController> turnController;
+  public final javax.inject.Provider<app.game.BoardController> boardController;
+  public final javax.inject.Provider<app.game.GameComponents> game;
+  public final javax.inject.Provider<app.timer.TimerState> gameClock;
+  public final javax.inject.Provider<InputHandler> inputHandler;
+  public final javax.inject.Provider<ApplicationAdapter> applicationAdapter;
+  public final javax.inject.Provider<services.SizeProvider> sizes;
+  public final javax.inject.Provider<board.BoardView.BoardFactory> boardFactory;
+  public final javax.inject.Provider<board.BoardComponentsFactory> boardComponents;
+  public final javax.inject.Provider<screens.GameScreen> gameScreen;
   /** Asks for the full app's install prompt. */
-  public final we.a_2<app.chess.search.InstantAppAction> installPrompt;
-  public final we.a_2<chessboard.ChessBoardView> boardView;
-  public final we.a_2<chessboard.ChessHintLayer> hintLayer;
+  public final javax.inject.Provider<app.chess.search.InstantAppAction> installPrompt;
+  public final javax.inject.Provider<chessboard.ChessBoardView> boardView;
+  public final javax.inject.Provider<chessboard.ChessHintLayer> hintLayer;
   /** Toasts and dialogs asked for from any thread. */
-  public final we.a_2<ui.DialogHandler> dialogs;
+  public final javax.inject.Provider<ui.DialogHandler> dialogs;
   /** What the app's screens share. */
-  public final we.a_2<screens.ScreenShell> shell;
-  public final we.a_2<ExitCallback> exitCallback;
+  public final javax.inject.Provider<screens.ScreenShell> shell;
+  public final javax.inject.Provider<ExitCallback> exitCallback;
   /** The second side's pieces, in two-player phone games. */
-  public final we.a_2<app.filters.PieceFilter> pieceFilter;
+  public final javax.inject.Provider<app.filters.PieceFilter> pieceFilter;
 
   public AppComponent(PurchaseContext purchaseContext, Settings settings, AppContext appContext,
       ChessSkinModule chessSkinModule, AppModuleBase appModuleBase, ModuleTarget moduleTarget,
@@ -153,7 +153,7 @@ public final class AppComponent implements AppGraph {
     purchaseState = new ScopedProvider<>(PurchaseState::new);
     purchaseStateProvider = purchaseState;
     premium = new ScopedProvider<>(new ValueProvider(appContext, 0));
-    we.a_2<Rewards> rewards = () -> new Rewards(premium.get());
+    javax.inject.Provider<Rewards> rewards = () -> new Rewards(premium.get());
     adManager = new ScopedProvider<>(() -> {
       AdManager ads = new AdManager(
           activity.get(), adConfigProvider.get(), purchaseState.get(), loggers.get());
@@ -190,10 +190,10 @@ public final class AppComponent implements AppGraph {
         new ScopedProvider<>(new FactoryProvider((app.di.Provider) activity::get, 4));
     tracker = new ScopedProvider<>(new GameProviders(gameType, () -> new Tracker(gameEvents.get()), 3));
 
-    we.a_2 share = new ScopedProvider<>(new SettingsFactory(loggers::get, executor::get, activity::get,
+    javax.inject.Provider share = new ScopedProvider<>(new SettingsFactory(loggers::get, executor::get, activity::get,
         gameEvents::get, locale::get, ShareConfig::new, 0));
     gameHolder = new ScopedProvider<>(app.game.SettingsProviderFactory.InstanceHolder.instance);
-    we.a_2 deps = new ScopedProvider<>(new LinkHandlerDepsProvider(loggers::get, ListSource::new,
+    javax.inject.Provider deps = new ScopedProvider<>(new LinkHandlerDepsProvider(loggers::get, ListSource::new,
         (app.inject.Provider) messages::get, (app.inject.Provider) gameEvents::get, executor::get,
         (app.inject.Provider) new FactoryProvider((app.di.Provider) loggers::get, 3)::get, purchaseManager::get,
         rewards::get,
@@ -215,26 +215,26 @@ public final class AppComponent implements AppGraph {
     chessGame = new ScopedProvider<>(new ActivityProvider(loggers, chessPosition, 1));
 
     // Game flow: one settings holder, one turn controller, the game's start.
-    we.a_2<com.badlogic.gdx.Preferences> preferences =
+    javax.inject.Provider<com.badlogic.gdx.Preferences> preferences =
         new ScopedProvider<>(() -> com.badlogic.gdx.Gdx.app.getPreferences("game"));
-    we.a_2<storage.DataStore> dataStore =
+    javax.inject.Provider<storage.DataStore> dataStore =
         new ScopedProvider<>(() -> new storage.DataStore(preferences.get()));
-    we.a_2<moves.MoveHistory> scores =
+    javax.inject.Provider<moves.MoveHistory> scores =
         new ScopedProvider<>(() -> new moves.MoveHistory(preferences.get()));
-    we.a_2<storage.StateStore> stateStore = new ScopedProvider<>(() -> new storage.StateStore<>(
+    javax.inject.Provider<storage.StateStore> stateStore = new ScopedProvider<>(() -> new storage.StateStore<>(
         loggers.get(), dataStore.get(), new serial.StateSerializer<>()));
     api.SideProvider sideToMove = () -> chessPosition.get().getSideToMove();
-    we.a_2<api.SideProvider> sides = () -> sideToMove;
-    we.a_2 boardSource = new ScopedProvider<>(new app.bridge.ProviderFactory(
+    javax.inject.Provider<api.SideProvider> sides = () -> sideToMove;
+    javax.inject.Provider boardSource = new ScopedProvider<>(new app.bridge.ProviderFactory(
         () -> com.rensalix.serializable.tile.Dimension.of(8, 8), 1));
-    we.a_2 boardSpecs = new ScopedProvider<>(
+    javax.inject.Provider boardSpecs = new ScopedProvider<>(
         new RepositoryProvider(chessSkinModule, (app.inject.Provider) boardSource::get));
-    we.a_2<ListSource> status = new ScopedProvider<>(ListSource::new);
+    javax.inject.Provider<ListSource> status = new ScopedProvider<>(ListSource::new);
     statusText = new ScopedProvider<>(ListSource::new);
-    we.a_2 difficulty = new ScopedProvider<>(new ValueProvider(new app.host.Host(), 1));
+    javax.inject.Provider difficulty = new ScopedProvider<>(new ValueProvider(new app.host.Host(), 1));
     engineFactory = new ScopedProvider<>(new SessionProvider(scopeModule,
         (app.inject.Provider) new FactoryProvider((app.di.Provider) loggers::get, 0)::get));
-    we.a_2 timeAllocator = new ScopedProvider<>(() -> new app.time.TimeAllocator(
+    javax.inject.Provider timeAllocator = new ScopedProvider<>(() -> new app.time.TimeAllocator(
         (difficulty.DifficultyRules) difficulty.get(), gameHolder.get()));
     enginePlayers = new ScopedProvider<>(new app.codec.MicromaxPlayerFactoryProvider(
         (app.di.Provider) loggers::get, (app.di.Provider) timeAllocator::get,
@@ -242,44 +242,44 @@ public final class AppComponent implements AppGraph {
     aiPlayers = new ScopedProvider<>(new SessionFactoryProvider(chessSkinModule, loggers,
         gameEvents, games.GameRepository::new, enginePlayers, difficulty,
         () -> PlatformType.ANDROID));
-    we.a_2 computerPlayers = new ScopedProvider<>(new ChessMoveProvider(emptyModule,
+    javax.inject.Provider computerPlayers = new ScopedProvider<>(new ChessMoveProvider(emptyModule,
         () -> new app.moves.MoveList.Entry<>((rules.DifficultyRules) difficulty.get(),
             (sources.BoardSource) boardSource.get(), gameEvents.get(),
             new time.Clock(time.Clocks.create()), gameHolder.get())));
-    we.a_2<players.MatchClient> matchClient = new ScopedProvider<>(players.MatchClient::new);
-    we.a_2<api.MatchListener> matchListener = () -> turn -> loggers.get()
+    javax.inject.Provider<players.MatchClient> matchClient = new ScopedProvider<>(players.MatchClient::new);
+    javax.inject.Provider<api.MatchListener> matchListener = () -> turn -> loggers.get()
         .getLogger(api.MatchListener.class).info("Match %s: turn taken", turn.savedGame.id);
     ScopedProvider snapshotter = new ScopedProvider<>(null);
-    we.a_2<app.game.PlayerManager> playerManager = new ScopedProvider<>(
+    javax.inject.Provider<app.game.PlayerManager> playerManager = new ScopedProvider<>(
         () -> new app.game.PlayerManager<>(gameHolder.get(), (ai.PlayerFactory) aiPlayers.get(),
             new players.ParticipantFactory(loggers::get, matchClient, matchListener, gameHolder,
                 snapshotter),
             (players.BoardFactory) computerPlayers.get(), sides.get(), scores.get(), side -> null));
-    we.a_2 statusCaption = new ScopedProvider<>(new app.wiring.ScopedProvider(chessSkinModule,
+    javax.inject.Provider statusCaption = new ScopedProvider<>(new app.wiring.ScopedProvider(chessSkinModule,
         () -> new app.game.StatusTextProvider<>(new i18n.Localizer(), gameHolder.get(),
             (api.GameInfo) new ChessNameProvider(chessSkinModule).get(), mode.PlayMode.TWO_PLAYER,
             new com.rensalix.serializable.settings.DefaultAIDifficultyRenderingConfigurator()), 3));
-    we.a_2<views.GameView> gameView = new ScopedProvider<>(
+    javax.inject.Provider<views.GameView> gameView = new ScopedProvider<>(
         new app.game.DependencyProvider(sides, statusCaption, playerManager, statusText, 2));
-    we.a_2<app.game.TurnState> turnState = new ScopedProvider<>(
+    javax.inject.Provider<app.game.TurnState> turnState = new ScopedProvider<>(
         () -> new app.game.TurnState<>(playerManager.get(), gameHolder.get(), gameView::get));
-    we.a_2 session = new ScopedProvider<>(new app.game.SessionProvider(loggers::get, scores,
-        model.Region::new, dataStore, gameHolder, (we.a_2) new ModeProvider(chessSkinModule),
+    javax.inject.Provider session = new ScopedProvider<>(new app.game.SessionProvider(loggers::get, scores,
+        model.Region::new, dataStore, gameHolder, (javax.inject.Provider) new ModeProvider(chessSkinModule),
         gameEvents));
-    we.a_2 judge = new ScopedProvider<>(() -> new app.game.GameJudge<>(chessGame.get(),
+    javax.inject.Provider judge = new ScopedProvider<>(() -> new app.game.GameJudge<>(chessGame.get(),
         turnState.get(), (app.game.GameSession) session.get(), status.get(), gameEvents.get(),
         gameHolder.get()));
-    we.a_2 persistence = new ScopedProvider<>(() -> {
+    javax.inject.Provider persistence = new ScopedProvider<>(() -> {
       ListSource<turns.TurnState> turns = new ListSource<>();
       turns.set(turnState.get());
       return new app.game.PersistenceManager<>(loggers.get(), gameHolder.get(), chessGame.get(),
           turns, new serial.StateSerializer<>(), (spec.BoardSpec.BoardSpecFactory) boardSpecs.get());
     });
-    we.a_2 autoSaver = new ScopedProvider<>(
+    javax.inject.Provider autoSaver = new ScopedProvider<>(
         new app.game.MultiProvider(persistence, stateStore, statusCaption, 0));
-    we.a_2 networkGame = new ScopedProvider<>(
+    javax.inject.Provider networkGame = new ScopedProvider<>(
         () -> new app.game.NetworkGame<>(gameHolder.get(), sides.get(), matchListener.get()));
-    we.a_2 networkProvider = new ScopedProvider<>(players.NetworkProvider::new);
+    javax.inject.Provider networkProvider = new ScopedProvider<>(players.NetworkProvider::new);
     turnController = new ScopedProvider<>(new app.game.TurnControllerProvider(chessGame::get,
         playerManager::get, status::get, turnState::get, gameHolder, autoSaver::get, judge::get,
         networkGame::get, () -> app.game.CheckersVariant.NONE, networkProvider::get, gameEvents));
@@ -287,7 +287,7 @@ public final class AppComponent implements AppGraph {
     // The game clock: one TimerState per game from the build's clock setting, ticked each second
     // on the stage by the GameTimer. Its one PlayerClock is the match's controller: display fires
     // when the side to move runs out of time, indicator on each counted second.
-    we.a_2<timer.GameTimer> gameTimer = new ScopedProvider<>(new ActivityProvider(gameEvents,
+    javax.inject.Provider<timer.GameTimer> gameTimer = new ScopedProvider<>(new ActivityProvider(gameEvents,
         () -> (timing.Ticker) (seconds, task) -> ((AppAdapter) com.badlogic.gdx.Gdx.app
             .getApplicationListener()).stage.addAction(Actions.forever(Actions.delay(seconds,
                 Actions.run(task)))), 6));
@@ -306,7 +306,7 @@ public final class AppComponent implements AppGraph {
       gameTimer.get().start(state);
       return state;
     });
-    we.a_2<app.game.MatchController> matchController = () -> gameClock.get().white;
+    javax.inject.Provider<app.game.MatchController> matchController = () -> gameClock.get().white;
     game = new ScopedProvider<>(new app.game.GameSessionProvider(loggers::get, chessGame::get,
         stateStore::get, playerManager::get, status::get, persistence::get, turnController::get,
         matchController, gameHolder, judge::get, boardController::get, boardSpecs::get, gameEvents));
@@ -324,21 +324,21 @@ public final class AppComponent implements AppGraph {
         (com.badlogic.gdx.assets.AssetManager) new AssetManagerProvider(appModuleBase, 0).get()));
     // The board on screen: the game screen and its board presenter, built through the factories.
     sizes = new ScopedProvider<>(services.SizeProvider::new);
-    we.a_2<com.badlogic.gdx.assets.AssetManager> assets = () -> inputHandler.get().assets;
-    we.a_2<board.BoardView.BoardSize> sizing = new ScopedProvider<>(new OffsetProvider(chessSkinModule));
-    we.a_2<app.layout.PointConverterFactory> converters = new ScopedProvider<>(
+    javax.inject.Provider<com.badlogic.gdx.assets.AssetManager> assets = () -> inputHandler.get().assets;
+    javax.inject.Provider<board.BoardView.BoardSize> sizing = new ScopedProvider<>(new OffsetProvider(chessSkinModule));
+    javax.inject.Provider<app.layout.PointConverterFactory> converters = new ScopedProvider<>(
         new app.layout.RectangularCellPointConverterFactoryProvider(loggers::get));
     com.rensalix.serializable.tile.Dimension boardSize = com.rensalix.serializable.tile.Dimension.of(
         board.BoardDefaults.BOARD_SIZE, board.BoardDefaults.BOARD_SIZE);
-    we.a_2<orientation.BoardOrientation> orientation =
+    javax.inject.Provider<orientation.BoardOrientation> orientation =
         new ScopedProvider<>(() -> new orientation.BoardOrientation(boardSize, false));
-    we.a_2<board.BoardView.Style> boardStyle = () -> new board.BoardView.Style(sizing.get());
-    we.a_2<layout.BoardLayoutFactory> layouts = () -> new layout.GridLayout.Factory(converters.get());
-    we.a_2<sprites.PieceImageFactory> pieceImages = new ScopedProvider<>(
+    javax.inject.Provider<board.BoardView.Style> boardStyle = () -> new board.BoardView.Style(sizing.get());
+    javax.inject.Provider<layout.BoardLayoutFactory> layouts = () -> new layout.GridLayout.Factory(converters.get());
+    javax.inject.Provider<sprites.PieceImageFactory> pieceImages = new ScopedProvider<>(
         () -> new sprites.PieceImageFactory<>(((app.ui.SkinSource) new ExecutorFactory(
             new app.host.Host(), 1).get()).defaultId));
     inject.InstanceProvider<board.SizeFunction> weights = () -> UnitWeightProvider.INSTANCE;
-    we.a_2<event.EventSource> boardEvents = (we.a_2) gameEvents;
+    javax.inject.Provider<event.EventSource> boardEvents = (javax.inject.Provider) gameEvents;
     boardFactory = new ScopedProvider<>(new board.BoardFactoryProvider(loggers::get,
         new board.TileBoardDependenciesProvider(() -> new tile.PieceTile.Factory<>(loggers.get(),
             assets.get(), pieceImages.get()), orientation::get, boardStyle::get, weights, layouts::get)::get,
@@ -361,8 +361,8 @@ public final class AppComponent implements AppGraph {
         views.ViewFactory::new));
     // Move animation and the check and last-move markers (the board view), and move hints (the
     // hint layer): one of each, over the presenter that the game screen shows.
-    we.a_2<ListSource> presenters = new ScopedProvider<>(ListSource::new);
-    we.a_2<ListSource> animatedBoards = new ScopedProvider<>(ListSource::new);
+    javax.inject.Provider<ListSource> presenters = new ScopedProvider<>(ListSource::new);
+    javax.inject.Provider<ListSource> animatedBoards = new ScopedProvider<>(ListSource::new);
     boardView = new ScopedProvider<>(new chessboard.ChessBoardViewProvider(loggers::get,
         animatedBoards::get, presenters::get, gameEvents::get, assets::get, orientation::get,
         chessPosition::get, turnController::get, ListSource::new, pieceImages::get,
@@ -410,7 +410,7 @@ public final class AppComponent implements AppGraph {
     pieceFilter = new ScopedProvider<>(
         new EngineProviders(chessSkinModule, platform, gameHolder, activityStore, 1));
 
-    we.a_2<SplashScreen> splash = new SplashFactory(purchaseContext, platform::get, 4);
+    javax.inject.Provider<SplashScreen> splash = new SplashFactory(purchaseContext, platform::get, 4);
     applicationAdapter = new ScopedProvider<>(
         () -> new AppAdapter(inputHandler, splash, game, gameScreen, sizes,
             new GameSettingsProvider(chessSkinModule, 3)));

@@ -1,15 +1,15 @@
 package app.wiring;
 
 import sources.ListSource;
-import we.a_2;
 
+import javax.inject.Provider;
 import java.util.Objects;
 
 /**
  * Kind 0 yields the name string. Any other kind yields a new ListSource on each call. Both fail on
  * a null module.
  */
-public final class AppNameProvider implements a_2 {
+public final class AppNameProvider implements Provider {
     public final int kind;
     public final PurchaseContext module;
 

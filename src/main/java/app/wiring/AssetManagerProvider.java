@@ -2,13 +2,14 @@ package app.wiring;
 
 import com.badlogic.gdx.assets.AssetManager;
 import config.Defaults;
-import we.a_2;
+
+import javax.inject.Provider;
 
 /**
  * Kind 0 makes a new AssetManager on every call, so no two callers share one. Other kinds return
  * Defaults.DEFAULT.
  */
-public final class AssetManagerProvider implements a_2 {
+public final class AssetManagerProvider implements Provider {
     public final int kind;
     public final AppModuleBase module;
 

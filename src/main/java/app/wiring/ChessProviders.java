@@ -16,12 +16,12 @@ import vibration.Vibration;
  * UnlockedState, anything else ChessGame. Every case passes the provider's object through
  * unchanged after a cast and a null check.
  */
-public final class ChessProviders implements we.a_2 {
+public final class ChessProviders implements javax.inject.Provider {
     public final ChessSkinModule module;
-    public final we.a_2 provider;
+    public final javax.inject.Provider provider;
     public final int kind;
 
-    public ChessProviders(ChessSkinModule module, we.a_2 provider, int kind) {
+    public ChessProviders(ChessSkinModule module, javax.inject.Provider provider, int kind) {
         this.kind = kind;
         this.module = module;
         this.provider = provider;

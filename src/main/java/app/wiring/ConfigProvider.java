@@ -8,13 +8,13 @@ import rendering.BoardRenderer;
 /**
  * Builds a new BoardRenderer.Options on every get(), with the flag always true.
  */
-public final class ConfigProvider implements we.a_2 {
+public final class ConfigProvider implements javax.inject.Provider {
   public final ChessSkinModule factory;
 
-  public final we.a_2<ChessBoardModel> provider;
+  public final javax.inject.Provider<ChessBoardModel> provider;
 
   public ConfigProvider(ChessSkinModule factory,
-      we.a_2<ChessBoardModel> provider) {
+      javax.inject.Provider<ChessBoardModel> provider) {
     this.factory = factory;
     this.provider = provider;
   }

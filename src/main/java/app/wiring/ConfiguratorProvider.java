@@ -4,23 +4,23 @@ import app.fen.ChessGame;
 import chess.ChessRuleSet;
 import com.rensalix.serializable.settings.DefaultAIDifficultyRenderingConfigurator;
 import setup.BoardSetup;
-import we.a_2;
 
+import javax.inject.Provider;
 import java.util.Objects;
 
 /**
  * Forwards the delegate's value cast to one of four types chosen by kind. Any kind above 2 is the
  * rule set.
  */
-public final class ConfiguratorProvider implements a_2 {
+public final class ConfiguratorProvider implements Provider {
     public final int kind;
     public final ChessSkinModule module;
-    public final a_2 delegate;
+    public final Provider delegate;
 
     /**
      * The int picks the kind. The delegate must produce the type that kind casts to.
      */
-    public ConfiguratorProvider(ChessSkinModule chessSkinModule, a_2 provider, int i) {
+    public ConfiguratorProvider(ChessSkinModule chessSkinModule, Provider provider, int i) {
         this.kind = i;
         this.module = chessSkinModule;
         this.delegate = provider;

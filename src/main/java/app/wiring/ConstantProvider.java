@@ -9,7 +9,7 @@ import values.ScaleValue;
  * Kind 0 yields a ScaleValue of 1.0, and every other kind a FlagValue of false. Each call makes a
  * new object.
  */
-public final class ConstantProvider implements we.a_2 {
+public final class ConstantProvider implements javax.inject.Provider {
     public final ChessSkinModule module;
     public final int kind;
 

@@ -3,14 +3,14 @@ package app.wiring;
 import app.catalog.CatalogItem;
 import app.catalog.CatalogType;
 import com.rensalix.serializable.tile.Dimension;
-import we.a_2;
 
+import javax.inject.Provider;
 import java.util.Objects;
 
 /**
  * Returns fixed values. The module is only checked for null, through getClass.
  */
-public final class ConstantsProvider implements a_2 {
+public final class ConstantsProvider implements Provider {
     public final int kind;
     public final ChessSkinModule module;
 

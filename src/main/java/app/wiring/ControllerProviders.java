@@ -10,12 +10,12 @@ import replay.ReplayView;
 /**
  * Kind 0 Logger, 1 a new ReplayView, anything else Router. Only kind 1 builds an object.
  */
-public final class ControllerProviders implements we.a_2 {
+public final class ControllerProviders implements javax.inject.Provider {
     public final GameType module;
-    public final we.a_2 provider;
+    public final javax.inject.Provider provider;
     public final int kind;
 
-    public ControllerProviders(GameType module, we.a_2 provider, int kind) {
+    public ControllerProviders(GameType module, javax.inject.Provider provider, int kind) {
         this.kind = kind;
         this.module = module;
         this.provider = provider;

@@ -2,19 +2,19 @@ package app.wiring;
 
 import dialogs.DialogFactory;
 import dialogs.ViewModel;
-import we.a_2;
 
+import javax.inject.Provider;
 import java.util.Objects;
 
 /**
  * Kind 0 forwards a DialogFactory and any other kind a ViewModel, both from the same delegate.
  */
-public final class DialogFactoryProvider implements a_2 {
+public final class DialogFactoryProvider implements Provider {
     public final int kind;
     public final AppModuleBase module;
-    public final a_2 delegate;
+    public final Provider delegate;
 
-    public DialogFactoryProvider(AppModuleBase appModuleBase, a_2 provider, int i) {
+    public DialogFactoryProvider(AppModuleBase appModuleBase, Provider provider, int i) {
         this.kind = i;
         this.module = appModuleBase;
         this.delegate = provider;

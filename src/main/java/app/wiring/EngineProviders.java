@@ -13,10 +13,10 @@ import moves.EngineMoveSource;
 import platforms.Platform;
 import viewmodel.ViewState;
 
-public final class EngineProviders implements we.a_2 {
-    public final we.a_2 platform;
-    public final we.a_2 provider;
-    public final we.a_2 fallback;
+public final class EngineProviders implements javax.inject.Provider {
+    public final javax.inject.Provider platform;
+    public final javax.inject.Provider provider;
+    public final javax.inject.Provider fallback;
     public final Object module;
     public final int kind;
 
@@ -24,7 +24,7 @@ public final class EngineProviders implements we.a_2 {
      * Here the caller supplies kind. The four-provider constructor always gives kind 2 and keeps
      * its last provider in module.
      */
-    public EngineProviders(Object module, we.a_2 platform, we.a_2 provider, we.a_2 fallback, int kind) {
+    public EngineProviders(Object module, javax.inject.Provider platform, javax.inject.Provider provider, javax.inject.Provider fallback, int kind) {
         this.kind = kind;
         this.module = module;
         this.platform = platform;
@@ -32,7 +32,7 @@ public final class EngineProviders implements we.a_2 {
         this.fallback = fallback;
     }
 
-    public EngineProviders(we.a_2 platform, we.a_2 provider, we.a_2 fallback, we.a_2 module) {
+    public EngineProviders(javax.inject.Provider platform, javax.inject.Provider provider, javax.inject.Provider fallback, javax.inject.Provider module) {
         this.kind = 2;
         this.platform = platform;
         this.provider = provider;
@@ -71,7 +71,7 @@ public final class EngineProviders implements we.a_2 {
                 EventSource eventBus = (EventSource) this.provider.get();
                 Prefs firebaseManagerFactory = (Prefs) this.fallback.get();
                 // In this branch the module field holds a provider, not a module.
-                Clipboard2 gameSaveManager = (Clipboard2) ((we.a_2) this.module).get();
+                Clipboard2 gameSaveManager = (Clipboard2) ((javax.inject.Provider) this.module).get();
                 return new ViewState(loggerFactory, eventBus, firebaseManagerFactory, gameSaveManager);
         }
     }

@@ -8,7 +8,7 @@ import features.Feature;
  * Each get() returns a new Feature.Toggle that is always enabled; the factory is only
  * null-checked.
  */
-public final class FlagProvider2 implements we.a_2 {
+public final class FlagProvider2 implements javax.inject.Provider {
   public final ChessSkinModule factory;
 
   public FlagProvider2(ChessSkinModule factory) {

@@ -2,23 +2,23 @@ package app.wiring;
 
 import app.chess.search.ActivityStore;
 import app.logging.LoggerFactory;
-import we.a_2;
 
+import javax.inject.Provider;
 import java.util.Objects;
 
 /**
  * Builds a new WorldMarginCalculator on every call. Both providers run before game is checked for
  * null.
  */
-public final class GameHelperProvider implements a_2 {
+public final class GameHelperProvider implements Provider {
     public final PurchaseContext game;
-    public final a_2<ActivityStore> sideProvider;
-    public final a_2<LoggerFactory> clockProvider;
+    public final Provider<ActivityStore> sideProvider;
+    public final Provider<LoggerFactory> clockProvider;
 
     public GameHelperProvider(
             PurchaseContext game,
-            a_2<ActivityStore> sideProvider,
-            a_2<LoggerFactory> clockProvider) {
+            Provider<ActivityStore> sideProvider,
+            Provider<LoggerFactory> clockProvider) {
         this.game = game;
         this.sideProvider = sideProvider;
         this.clockProvider = clockProvider;

@@ -10,12 +10,12 @@ import tracking.Tracker;
  * Kind picks one of four bindings: 0 ExitHandler, 1 LinkHandlerFactoryImpl, 2 Sensor, anything
  * else Tracker. The provider's object is returned as is.
  */
-public final class GameProviders implements we.a_2 {
+public final class GameProviders implements javax.inject.Provider {
     public final GameType module;
-    public final we.a_2 provider;
+    public final javax.inject.Provider provider;
     public final int kind;
 
-    public GameProviders(GameType module, we.a_2 provider, int kind) {
+    public GameProviders(GameType module, javax.inject.Provider provider, int kind) {
         this.kind = kind;
         this.module = module;
         this.provider = provider;

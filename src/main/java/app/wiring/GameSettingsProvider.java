@@ -12,8 +12,8 @@ import content.BoardSkinCatalog.Entry;
 import difficulty.DifficultyOptions;
 import listing.ListHolder;
 import board.BoardIndex;
-import we.a_2;
 
+import javax.inject.Provider;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
@@ -21,7 +21,7 @@ import java.util.Objects;
 /**
  * Returns game setup values chosen by kind. The module is only checked for null.
  */
-public final class GameSettingsProvider implements a_2 {
+public final class GameSettingsProvider implements Provider {
     public final int kind;
     public final ChessSkinModule module;
 

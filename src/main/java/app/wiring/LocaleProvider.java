@@ -10,8 +10,8 @@ import modules.ModuleInput;
 import modules.ModuleTarget;
 import storage.Store;
 import storage.StoreFactory;
-import we.a_2;
 
+import javax.inject.Provider;
 import java.util.Locale;
 import java.util.Objects;
 import java.util.Set;
@@ -20,12 +20,12 @@ import java.util.Set;
  * Kinds 0 and 2 both go through buildStore. Kind 1 picks the Locale. Any other kind builds a
  * LocaleRepository.
  */
-public final class LocaleProvider implements a_2 {
+public final class LocaleProvider implements Provider {
     public final int kind;
     public final Object module;
-    public final a_2 delegate;
+    public final Provider delegate;
 
-    public LocaleProvider(Object obj, a_2 provider, int i) {
+    public LocaleProvider(Object obj, Provider provider, int i) {
         this.kind = i;
         this.module = obj;
         this.delegate = provider;

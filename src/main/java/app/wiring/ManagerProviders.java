@@ -13,12 +13,12 @@ import app.chess.search.Clock;
  * Kind 0 Theme, 1 Notifier, 2 Haptics, 3 ChessBoardView, 4 Navigator, anything else Clock. Each
  * case returns the provider's object unchanged; the module is only null-checked.
  */
-public final class ManagerProviders implements we.a_2 {
+public final class ManagerProviders implements javax.inject.Provider {
     public final ChessSkinModule module;
-    public final we.a_2 provider;
+    public final javax.inject.Provider provider;
     public final int kind;
 
-    public ManagerProviders(ChessSkinModule module, we.a_2 provider, int kind) {
+    public ManagerProviders(ChessSkinModule module, javax.inject.Provider provider, int kind) {
         this.kind = kind;
         this.module = module;
         this.provider = provider;

@@ -7,7 +7,7 @@ import screens.MoveCounter;
 /**
  * Each call returns a new FlagScreen set to false. The module is only null-checked.
  */
-public final class ModuleProvider implements we.a_2 {
+public final class ModuleProvider implements javax.inject.Provider {
     public final ChessSkinModule module;
 
     public ModuleProvider(ChessSkinModule module) {

@@ -16,12 +16,12 @@ import services.ServiceBinding;
 /**
  * Serves one of five values chosen by kind; any kind other than 0 to 3 takes the default branch.
  */
-public final class ModuleProvider2 implements we.a_2 {
+public final class ModuleProvider2 implements javax.inject.Provider {
   public final Object module;
-  public final we.a_2 source;
+  public final javax.inject.Provider source;
   public final int kind;
 
-  public ModuleProvider2(Object module, we.a_2 source, int kind) {
+  public ModuleProvider2(Object module, javax.inject.Provider source, int kind) {
     this.kind = kind;
     this.module = module;
     this.source = source;
@@ -44,7 +44,7 @@ public final class ModuleProvider2 implements we.a_2 {
       case 1:
       // Here module is not a module but a source of AppConfig, so only the second constructor
       // should feed this branch.
-      return (new EventHandler((EventSource) source.get(), (AppConfig) ((we.a_2) module).get()));
+      return (new EventHandler((EventSource) source.get(), (AppConfig) ((javax.inject.Provider) module).get()));
       case 2: {
         ServiceModule serviceModule = (ServiceModule) module;
         ServiceBinding result = (ServiceBinding) source.get();
@@ -72,7 +72,7 @@ public final class ModuleProvider2 implements we.a_2 {
   /**
    * Fixes kind at 1 so that module is read through get() rather than cast to a module type.
    */
-  public ModuleProvider2(we.a_2 source, we.a_2 module) {
+  public ModuleProvider2(javax.inject.Provider source, javax.inject.Provider module) {
     this.kind = 1;
     this.source = source;
     this.module = module;

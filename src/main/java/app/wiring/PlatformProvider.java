@@ -8,14 +8,14 @@ import leaderboard.LeaderboardIds;
 import modules.ModuleInput;
 import platform.PlatformType;
 import services.AppContext;
-import we.a_2;
 
+import javax.inject.Provider;
 import java.util.Objects;
 
 /**
  * The source type depends on kind: PurchaseContext for 0, AppContext for 1, ModuleInput otherwise.
  */
-public final class PlatformProvider implements a_2 {
+public final class PlatformProvider implements Provider {
     public final int kind;
     public final Object source;
 

@@ -16,15 +16,15 @@ import platforms.Platform;
  * The constructor fixes the kind. The form with a GameType first gives kind 0. The form with a
  * provider last gives kind 1 and stores that provider in module.
  */
-public final class PlatformProviders implements we.a_2 {
-    public final we.a_2 platform;
-    public final we.a_2 locale;
-    public final we.a_2 analytics;
-    public final we.a_2 activity;
+public final class PlatformProviders implements javax.inject.Provider {
+    public final javax.inject.Provider platform;
+    public final javax.inject.Provider locale;
+    public final javax.inject.Provider analytics;
+    public final javax.inject.Provider activity;
     public final Object module;
     public final int kind;
 
-    public PlatformProviders(GameType module, we.a_2 platform, we.a_2 locale, we.a_2 analytics, we.a_2 activity) {
+    public PlatformProviders(GameType module, javax.inject.Provider platform, javax.inject.Provider locale, javax.inject.Provider analytics, javax.inject.Provider activity) {
         this.kind = 0;
         this.module = module;
         this.platform = platform;
@@ -33,7 +33,7 @@ public final class PlatformProviders implements we.a_2 {
         this.activity = activity;
     }
 
-    public PlatformProviders(we.a_2 platform, we.a_2 locale, we.a_2 analytics, we.a_2 activity, we.a_2 module) {
+    public PlatformProviders(javax.inject.Provider platform, javax.inject.Provider locale, javax.inject.Provider analytics, javax.inject.Provider activity, javax.inject.Provider module) {
         this.kind = 1;
         this.platform = platform;
         this.locale = locale;
@@ -71,7 +71,7 @@ public final class PlatformProviders implements we.a_2 {
                 AnalyticsLogger screenshotManagerImpl = (AnalyticsLogger) this.analytics.get();
                 Activity activity = (Activity) this.activity.get();
                 // This branch has no null checks, and the module provider must yield a String.
-                String flavor = (String) ((we.a_2) this.module).get();
+                String flavor = (String) ((javax.inject.Provider) this.module).get();
                 return new LocaleStore(loggerFactory, locale, screenshotManagerImpl, activity, flavor);
         }
     }

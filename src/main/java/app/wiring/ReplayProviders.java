@@ -10,11 +10,11 @@ import replay.ReplayController;
  * Each call builds a new ReplayController around a Mapper. The factory is fetched before the
  * module check and is not itself null-checked.
  */
-public final class ReplayProviders implements we.a_2 {
+public final class ReplayProviders implements javax.inject.Provider {
     public final GameType module;
-    public final we.a_2<ReplayFactories.ReplayFactory> replayCoreFactoryProvider;
+    public final javax.inject.Provider<ReplayFactories.ReplayFactory> replayCoreFactoryProvider;
 
-    public ReplayProviders(GameType module, we.a_2<ReplayFactories.ReplayFactory> replayCoreFactoryProvider) {
+    public ReplayProviders(GameType module, javax.inject.Provider<ReplayFactories.ReplayFactory> replayCoreFactoryProvider) {
         this.module = module;
         this.replayCoreFactoryProvider = replayCoreFactoryProvider;
     }

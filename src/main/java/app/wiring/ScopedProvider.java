@@ -6,20 +6,20 @@ import content.PlatformFallback;
 import chessboard.ChessHintLayer;
 import platform.Platform;
 import skin.ChessSkin;
-import we.a_2;
 
+import javax.inject.Provider;
 import java.util.Objects;
 
 /**
  * Picks its binding by kind. Kinds 0 to 3 pass the delegate's value on unchanged. Any other kind
  * builds a fallback instead.
  */
-public final class ScopedProvider implements a_2 {
+public final class ScopedProvider implements Provider {
     public final int kind;
     public final ChessSkinModule module;
-    public final a_2 delegate;
+    public final Provider delegate;
 
-    public ScopedProvider(ChessSkinModule module, a_2 delegate, int kind) {
+    public ScopedProvider(ChessSkinModule module, Provider delegate, int kind) {
         this.kind = kind;
         this.module = module;
         this.delegate = delegate;

@@ -12,20 +12,20 @@ import modules.BoardLayout;
 import modules.ModuleTarget;
 import board.BoardComponentsFactory;
 import sync.SyncModule;
-import we.a_2;
 
+import javax.inject.Provider;
 import java.util.Objects;
 
 /**
  * The module type depends on kind: AppModuleBase for 0, EmptyModule for 1, SyncModule for 2,
  * AppModule for 3, ModuleTarget for 4, ScoreModule otherwise.
  */
-public final class ServiceBindingProvider implements a_2 {
+public final class ServiceBindingProvider implements Provider {
     public final int kind;
     public final Object module;
-    public final a_2 delegate;
+    public final Provider delegate;
 
-    public ServiceBindingProvider(Object obj, a_2 provider, int i) {
+    public ServiceBindingProvider(Object obj, Provider provider, int i) {
         this.kind = i;
         this.module = obj;
         this.delegate = provider;

@@ -7,12 +7,13 @@ import content.Counter;
 import features.Flags;
 import time.Clock;
 import time.Clocks;
-import we.a_2;
+
+import javax.inject.Provider;
 
 /**
  * Every kind builds a new object on each call, and nothing is cached. A null module fails first.
  */
-public final class ServiceModule implements a_2 {
+public final class ServiceModule implements Provider {
     public final int kind;
     public final ChessSkinModule module;
 

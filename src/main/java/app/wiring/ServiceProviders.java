@@ -10,12 +10,12 @@ import id.ActivityBinding;
  * Kind 0 ActivityBinding, 1 DialogPresenter, 2 Store, anything else Cache. The provider's object
  * is returned unchanged once it passes the cast and the null check.
  */
-public final class ServiceProviders implements we.a_2 {
+public final class ServiceProviders implements javax.inject.Provider {
     public final GameType module;
-    public final we.a_2 provider;
+    public final javax.inject.Provider provider;
     public final int kind;
 
-    public ServiceProviders(GameType module, we.a_2 provider, int kind) {
+    public ServiceProviders(GameType module, javax.inject.Provider provider, int kind) {
         this.kind = kind;
         this.module = module;
         this.provider = provider;

@@ -10,8 +10,8 @@ import logging.LoggerFactory;
 import platform.PlatformType;
 import sessions.BoardRepository;
 import sessions.GameSessionFactory;
-import we.a_2;
 
+import javax.inject.Provider;
 import java.util.Objects;
 import java.util.concurrent.Executor;
 
@@ -20,24 +20,24 @@ import java.util.concurrent.Executor;
  * second sets kind 0 and stores a ChessSkinModule. In both, field names do not match what each
  * slot yields.
  */
-public final class SessionFactoryProvider implements a_2 {
+public final class SessionFactoryProvider implements Provider {
     public final int kind;
     public final Object module;
-    public final a_2 gameRepository;
-    public final a_2 boardRepository;
-    public final a_2 timerProvider;
-    public final a_2 executorProvider;
-    public final a_2 storeProvider;
-    public final a_2 settingsProvider;
+    public final Provider gameRepository;
+    public final Provider boardRepository;
+    public final Provider timerProvider;
+    public final Provider executorProvider;
+    public final Provider storeProvider;
+    public final Provider settingsProvider;
 
     public SessionFactoryProvider(
-            a_2 provider,
-            a_2 provider2,
-            a_2 provider3,
-            a_2 provider4,
-            a_2 provider5,
-            a_2 provider6,
-            a_2 provider7) {
+            Provider provider,
+            Provider provider2,
+            Provider provider3,
+            Provider provider4,
+            Provider provider5,
+            Provider provider6,
+            Provider provider7) {
         // With kind 1, get() treats module as a provider and casts its value to SettingsStore.
         this.kind = 1;
         this.gameRepository = provider;
@@ -93,7 +93,7 @@ public final class SessionFactoryProvider implements a_2 {
                     // This cast always holds, because only the first constructor sets kind 1 and
                     // it stores a provider here.
                     SettingsStore settingsStore =
-                            (SettingsStore) ((a_2) this.module).get();
+                            (SettingsStore) ((Provider) this.module).get();
                     return new GameSessionFactory(
                             loggerFactory,
                             boardRepository,
@@ -108,12 +108,12 @@ public final class SessionFactoryProvider implements a_2 {
 
     public SessionFactoryProvider(
             ChessSkinModule chessSkinModule,
-            a_2 provider,
-            a_2 provider2,
-            a_2 provider3,
-            a_2 provider4,
-            a_2 provider5,
-            a_2 provider6) {
+            Provider provider,
+            Provider provider2,
+            Provider provider3,
+            Provider provider4,
+            Provider provider5,
+            Provider provider6) {
         // Kind is fixed here, so the kind-0 branch always finds a ChessSkinModule in module.
         this.kind = 0;
         this.module = chessSkinModule;

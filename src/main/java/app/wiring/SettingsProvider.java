@@ -4,13 +4,13 @@ import java.util.Objects;
 
 import store.SettingsStore;
 
-public final class SettingsProvider implements we.a_2 {
+public final class SettingsProvider implements javax.inject.Provider {
   public final ChessSkinModule factory;
 
-  public final we.a_2<SettingsStore.Defaults> provider;
+  public final javax.inject.Provider<SettingsStore.Defaults> provider;
 
   public SettingsProvider(ChessSkinModule factory,
-      we.a_2<SettingsStore.Defaults> provider) {
+      javax.inject.Provider<SettingsStore.Defaults> provider) {
     this.factory = factory;
     this.provider = provider;
   }

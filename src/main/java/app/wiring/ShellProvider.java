@@ -2,15 +2,15 @@ package app.wiring;
 
 import timer.ClockConfig;
 import values.NoOpValue;
-import we.a_2;
 
+import javax.inject.Provider;
 import java.util.Objects;
 
 /**
  * Kind 1 builds a screen factory that holds the module. The other kinds return values that do not
  * depend on it.
  */
-public final class ShellProvider implements a_2 {
+public final class ShellProvider implements Provider {
     public final int kind;
     public final ChessSkinModule module;
 

@@ -3,7 +3,7 @@ package app.wiring;
 /**
  * Each get() creates a new EmptyTextSource, so callers never share one.
  */
-public final class StringProviderFactory implements we.a_2 {
+public final class StringProviderFactory implements javax.inject.Provider {
 
     @Override
     public Object get() {

@@ -14,14 +14,14 @@ import views.ScreenShell;
 /**
  * Serves one of five values chosen by kind; any kind other than 0 to 3 takes the default branch.
  */
-public final class SwitchProvider implements we.a_2 {
+public final class SwitchProvider implements javax.inject.Provider {
   public final ChessSkinModule module;
 
-  public final we.a_2 source;
+  public final javax.inject.Provider source;
 
   public final int kind;
 
-  public SwitchProvider(ChessSkinModule module, we.a_2 source, int kind) {
+  public SwitchProvider(ChessSkinModule module, javax.inject.Provider source, int kind) {
     this.kind = kind;
     this.module = module;
     this.source = source;

@@ -13,7 +13,7 @@ import skins.BoardSkin;
  * Kind decides how target is cast: 0 AppConfig, 1 ModuleInput, anything else ModuleSource. A kind
  * that disagrees with target throws ClassCastException.
  */
-public final class TargetProvider implements we.a_2 {
+public final class TargetProvider implements javax.inject.Provider {
     public final Object target;
     public final int kind;
 

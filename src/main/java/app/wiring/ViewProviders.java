@@ -10,22 +10,22 @@ import platforms.Platform;
 import rating.Rating;
 import viewmodel.ViewModel;
 
-public final class ViewProviders implements we.a_2 {
+public final class ViewProviders implements javax.inject.Provider {
     public final Object target;
-    public final we.a_2 provider;
+    public final javax.inject.Provider provider;
     public final int kind;
 
     /**
      * This form always sets kind 2 and keeps the second provider in target, which the default
      * branch reads back by casting target.
      */
-    public ViewProviders(we.a_2 provider, we.a_2 factory) {
+    public ViewProviders(javax.inject.Provider provider, javax.inject.Provider factory) {
         this.kind = 2;
         this.provider = provider;
         this.target = factory;
     }
 
-    public ViewProviders(Object target, we.a_2 provider, int kind) {
+    public ViewProviders(Object target, javax.inject.Provider provider, int kind) {
         this.kind = kind;
         this.target = target;
         this.provider = provider;
@@ -50,7 +50,7 @@ public final class ViewProviders implements we.a_2 {
             default:
                 EventSource eventBus = (EventSource) this.provider.get();
                 // This branch has no null checks; both values go straight into a new ViewModel.
-                Prefs firebaseManagerFactory = (Prefs) ((we.a_2) this.target).get();
+                Prefs firebaseManagerFactory = (Prefs) ((javax.inject.Provider) this.target).get();
                 return new ViewModel(eventBus, firebaseManagerFactory);
         }
     }

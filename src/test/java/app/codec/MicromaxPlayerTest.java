@@ -59,24 +59,24 @@ public class MicromaxPlayerTest {
 
   @Before
   public void buildTheGameAndTheComputerAsTheComponentDoes() {
-    we.a_2 loggers = new ScopedProvider<>(() -> new LoggerFactory(new LoggerConfig()));
-    we.a_2 positions = new ScopedProvider<>(
+    javax.inject.Provider loggers = new ScopedProvider<>(() -> new LoggerFactory(new LoggerConfig()));
+    javax.inject.Provider positions = new ScopedProvider<>(
         new ProviderFactory((app.inject.Provider) ChessPieceType.Factory::new, 2));
     position = (app.fen.ChessGame) positions.get();
     // What ActivityProvider kind 1 builds from the logger factory and the scoped position.
     game = new ChessGame((logging.LoggerFactory) loggers.get(), position);
 
     ChessSkinModule skins = new ChessSkinModule();
-    we.a_2 rules = new ScopedProvider<>(new ValueProvider(new Host(), 1));
-    we.a_2 engines = new ScopedProvider<>(new SessionProvider(new ScopeModule(),
+    javax.inject.Provider rules = new ScopedProvider<>(new ValueProvider(new Host(), 1));
+    javax.inject.Provider engines = new ScopedProvider<>(new SessionProvider(new ScopeModule(),
         (app.inject.Provider) new FactoryProvider((app.di.Provider) loggers::get, 0)::get));
-    we.a_2 time = new ScopedProvider<>(
+    javax.inject.Provider time = new ScopedProvider<>(
         () -> new TimeAllocator((DifficultyRules) rules.get(), settings));
-    we.a_2 playerFactories = new ScopedProvider<>(new MicromaxPlayerFactoryProvider(
+    javax.inject.Provider playerFactories = new ScopedProvider<>(new MicromaxPlayerFactoryProvider(
         (app.di.Provider) loggers::get, (app.di.Provider) time::get,
         (app.di.Provider) positions::get,
         (app.di.Provider) engines::get));
-    we.a_2 aiFactory = new ScopedProvider<>(new SessionFactoryProvider(skins, loggers,
+    javax.inject.Provider aiFactory = new ScopedProvider<>(new SessionFactoryProvider(skins, loggers,
         EventSource::new, GameRepository::new, playerFactories, rules, () -> PlatformType.ANDROID));
     players = new PlayerManager<>(settings, (PlayerFactory) aiFactory.get(), null,
         (side, name, player) -> {
