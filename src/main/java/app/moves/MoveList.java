@@ -17,7 +17,7 @@ public final class MoveList {
 
   /**
    * The game at one entry of the list, for moves of type MOVE. It is what the player controllers
-   * of that game share (ChessMoveProvider hands it to BoardFactory2).
+   * of that game share (PlayerControllerFactoryProvider hands it to PlayerControllerFactory).
    */
   public static class Entry<MOVE extends PieceMove> extends DefaultPlayerController.Dependencies {
     public Entry(DifficultyRules rules, BoardSource board, EventSource<BaseGameEvent> events,

@@ -242,7 +242,7 @@ public final class AppComponent implements AppGraph {
     aiPlayers = new ScopedProvider<>(new SessionFactoryProvider(chessSkinModule, loggers,
         gameEvents, games.GameRepository::new, enginePlayers, difficulty,
         () -> PlatformType.ANDROID));
-    javax.inject.Provider computerPlayers = new ScopedProvider<>(new ChessMoveProvider(emptyModule,
+    javax.inject.Provider computerPlayers = new ScopedProvider<>(new PlayerControllerFactoryProvider(emptyModule,
         () -> new app.moves.MoveList.Entry<>((rules.DifficultyRules) difficulty.get(),
             (sources.BoardSource) boardSource.get(), gameEvents.get(),
             new time.Clock(time.Clocks.create()), gameHolder.get())));

@@ -1,7 +1,7 @@
 package app.wiring;
 
 /**
- * Module with no members. ChessMoveProvider only checks it for null.
+ * Module with no members. PlayerControllerFactoryProvider only checks it for null.
  */
 public class EmptyModule {
 }

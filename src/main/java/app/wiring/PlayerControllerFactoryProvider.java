@@ -8,14 +8,14 @@ import app.inject.Provider;
 import app.moves.MoveList;
 
 /**
- * Builds a BoardFactory2 from the current move-list entry.
+ * Builds a PlayerControllerFactory from the current move-list entry.
  */
-public final class ChessMoveProvider implements Provider {
+public final class PlayerControllerFactoryProvider implements Provider {
   public final EmptyModule module;
   public final Provider<MoveList.Entry<ChessPieceMove>> moves;
 
-  public ChessMoveProvider(EmptyModule module,
-                           Provider<MoveList.Entry<ChessPieceMove>> moves) {
+  public PlayerControllerFactoryProvider(EmptyModule module,
+                                         Provider<MoveList.Entry<ChessPieceMove>> moves) {
     this.module = module;
     this.moves = moves;
   }
@@ -27,7 +27,6 @@ public final class ChessMoveProvider implements Provider {
     // module is null.
     MoveList.Entry<ChessPieceMove> entry = this.moves.get();
     Objects.requireNonNull(module);
-    BoardFactory2 factory = new BoardFactory2(entry);
-    return factory;
+    return new PlayerControllerFactory(entry);
   }
 }

@@ -10,16 +10,16 @@ import players.PlayerController;
 /**
  * Creates a new player controller per call from one shared set of dependencies.
  */
-public final class BoardFactory2 implements BoardFactory {
-  public final DefaultPlayerController.Dependencies builder;
+public final class PlayerControllerFactory implements BoardFactory {
+  public final DefaultPlayerController.Dependencies dependencies;
 
-  public BoardFactory2(DefaultPlayerController.Dependencies builder) {
-    this.builder = builder;
+  public PlayerControllerFactory(DefaultPlayerController.Dependencies dependencies) {
+    this.dependencies = dependencies;
   }
 
   @Override
   public final PlayerController create(GameSide side, String name, Player player) {
-    DefaultPlayerController.Dependencies deps = builder;
+    DefaultPlayerController.Dependencies deps = dependencies;
     // Only side, name and player differ between controllers; the rules, board, events, clock and
     // settings are shared.
     return (new DefaultPlayerController<>(deps.rules, deps.board, deps.events, deps.clock, deps.settings,
