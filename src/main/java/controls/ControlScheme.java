@@ -1,7 +1,7 @@
 package controls;
 
 /**
- * A control scheme that ModuleProvider2 kind 3 hands on unchanged; nothing in the repo makes or
+ * A control scheme that ModuleBindingProvider kind 3 hands on unchanged; nothing in the repo makes or
  * reads one.
  */
 public interface ControlScheme {

@@ -4,7 +4,7 @@ import config.AppConfig;
 import events.EventSource;
 
 /**
- * Handles the app's events under its configuration (ModuleProvider2 kind 1 makes one); nothing
+ * Handles the app's events under its configuration (ModuleBindingProvider kind 1 makes one); nothing
  * in the repo reads it yet.
  */
 public final class EventHandler {

@@ -1,7 +1,7 @@
 package input;
 
 /**
- * Module with no members; ModuleProvider2 kind 3 only checks it for null. modules.ModuleInput
+ * Module with no members; ModuleBindingProvider kind 3 only checks it for null. modules.ModuleInput
  * extends it, so one instance serves both names.
  */
 public class ModuleInput {

@@ -16,12 +16,12 @@ import services.ServiceBinding;
 /**
  * Serves one of five values chosen by kind; any kind other than 0 to 3 takes the default branch.
  */
-public final class ModuleProvider2 implements javax.inject.Provider {
+public final class ModuleBindingProvider implements javax.inject.Provider {
   public final Object module;
   public final javax.inject.Provider source;
   public final int kind;
 
-  public ModuleProvider2(Object module, javax.inject.Provider source, int kind) {
+  public ModuleBindingProvider(Object module, javax.inject.Provider source, int kind) {
     this.kind = kind;
     this.module = module;
     this.source = source;
@@ -72,7 +72,7 @@ public final class ModuleProvider2 implements javax.inject.Provider {
   /**
    * Fixes kind at 1 so that module is read through get() rather than cast to a module type.
    */
-  public ModuleProvider2(javax.inject.Provider source, javax.inject.Provider module) {
+  public ModuleBindingProvider(javax.inject.Provider source, javax.inject.Provider module) {
     this.kind = 1;
     this.source = source;
     this.module = module;

@@ -7,10 +7,10 @@ import screens.MoveCounter;
 /**
  * Each call returns a new FlagScreen set to false. The module is only null-checked.
  */
-public final class ModuleProvider implements javax.inject.Provider {
+public final class FlagScreenProvider implements javax.inject.Provider {
     public final ChessSkinModule module;
 
-    public ModuleProvider(ChessSkinModule module) {
+    public FlagScreenProvider(ChessSkinModule module) {
         this.module = module;
     }
 
