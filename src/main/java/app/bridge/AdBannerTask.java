@@ -56,7 +56,7 @@ public final class AdBannerTask implements Runnable {
                 // Ads are off for premium users or when the config disables them.
                 boolean showAds = adConfig.adsEnabled && !purchaseState.isPremium();
                 ((AppComponent) launcherState2.appComponent).settingsProvider.get().getBoolean("exit_ads_enabled", false);
-                EventSource<BaseGameEvent> gameState = ((AppComponent) launcherState2.appComponent).getGameState();
+                EventSource<BaseGameEvent> gameState = ((AppComponent) launcherState2.appComponent).getGameEvents();
                 Executor executor = ((AppComponent) launcherState2.appComponent).executor.get();
                 // The state tasks and the purchase restore run only when ads would show and promos
                 // are not suppressed.
@@ -69,7 +69,7 @@ public final class AdBannerTask implements Runnable {
                     }
                     executor.execute(new StateAction(launcherState2, gameState, 4));
                 }
-                boolean isTv = ((AppComponent) launcherState2.appComponent).getEventBus().isTv();
+                boolean isTv = ((AppComponent) launcherState2.appComponent).getActivityStore().isTv();
                 // A banner needs a holder, a non-TV device and the banner_ads_enabled setting,
                 // which defaults to adConfig.bannerAdsDefault.
                 boolean bannerAdsEnabled = (launcherState2.bannerHolder == null || !((AppComponent) launcherState2.appComponent).settingsProvider.get().getBoolean("banner_ads_enabled", Flags.isTrue(adConfig.bannerAdsDefault)) || isTv) ? false : true;

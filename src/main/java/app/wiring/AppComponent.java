@@ -417,7 +417,7 @@ public final class AppComponent implements AppGraph {
   }
 
   /** The device's environment: TV or not, and whether its game services are there. */
-  public ActivityStore getEventBus() {
+  public ActivityStore getActivityStore() {
     return activityStore.get();
   }
 
@@ -425,7 +425,7 @@ public final class AppComponent implements AppGraph {
     return tracker.get();
   }
 
-  public EventSource<BaseGameEvent> getGameState() {
+  public EventSource<BaseGameEvent> getGameEvents() {
     return gameEvents.get();
   }
 }

@@ -265,7 +265,7 @@ public class AndroidLauncher extends FragmentActivity
                 ex.getMessage();
             }
 
-            boolean isGScOptional = ((AppComponent) component).getEventBus().isEnabled();
+            boolean isGScOptional = ((AppComponent) component).getActivityStore().isEnabled();
 
             // Session is enabled on the instant platform, when the event bus is enabled, or on the
             // first launch (count 1). requireNonNull fails fast if no Session is registered.
@@ -608,7 +608,7 @@ public class AndroidLauncher extends FragmentActivity
             // The fallback runs only when no dialog was shown and the same suppression, finishing
             // and subscription checks pass, plus a disabled event bus.
             if (!promoShown) {
-                boolean gScOptional = ((AppComponent) component).getEventBus().isEnabled();
+                boolean gScOptional = ((AppComponent) component).getActivityStore().isEnabled();
 
                 if (!promoSuppressed && !activity.isFinishing() && !playSubscribed && !gScOptional ) {
                     ((AppComponent) component).notifications.get().show();
