@@ -35,18 +35,18 @@ public final class ActivityProviders implements javax.inject.Provider {
                 Objects.requireNonNull(gameSettingsImpl, "Cannot return null from a non-@Nullable @Provides method");
                 return gameSettingsImpl;
             case 1:
-                GameType memoryCache2 = this.module;
-                Storage diskCache2 = (Storage) this.provider.get();
-                Objects.requireNonNull(memoryCache2);
-                Objects.requireNonNull(diskCache2, "Cannot return null from a non-@Nullable @Provides method");
-                return diskCache2;
+                GameType gameType4 = this.module;
+                Storage storage = (Storage) this.provider.get();
+                Objects.requireNonNull(gameType4);
+                Objects.requireNonNull(storage, "Cannot return null from a non-@Nullable @Provides method");
+                return storage;
             case 2:
                 GameType gameType2 = this.module;
                 // The Activity is not null-checked, so a null activity reaches the
                 // InstantAppLauncher constructor. Each call wraps it in a fresh launcher.
-                Activity alternateAppLauncher = (Activity) this.provider.get();
+                Activity activity = (Activity) this.provider.get();
                 Objects.requireNonNull(gameType2);
-                return new InstantAppLauncher(alternateAppLauncher);
+                return new InstantAppLauncher(activity);
             case 3:
                 GameType gameType3 = this.module;
                 NotificationSender pushNotifications = (NotificationSender) this.provider.get();
@@ -54,11 +54,11 @@ public final class ActivityProviders implements javax.inject.Provider {
                 Objects.requireNonNull(pushNotifications, "Cannot return null from a non-@Nullable @Provides method");
                 return pushNotifications;
             default:
-                GameType memoryCache = this.module;
-                Network diskCache = (Network) this.provider.get();
-                Objects.requireNonNull(memoryCache);
-                Objects.requireNonNull(diskCache, "Cannot return null from a non-@Nullable @Provides method");
-                return diskCache;
+                GameType gameType5 = this.module;
+                Network network = (Network) this.provider.get();
+                Objects.requireNonNull(gameType5);
+                Objects.requireNonNull(network, "Cannot return null from a non-@Nullable @Provides method");
+                return network;
         }
     }
 }

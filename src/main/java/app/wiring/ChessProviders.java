@@ -34,28 +34,28 @@ public final class ChessProviders implements javax.inject.Provider {
                 // In every case the provider is asked before the module check, so a null module
                 // fails only after the dependency is built.
                 ChessSkinModule gameModule = this.module;
-                Sound fxManager = (Sound) this.provider.get();
+                Sound sound = (Sound) this.provider.get();
                 Objects.requireNonNull(gameModule);
-                Objects.requireNonNull(fxManager, "Cannot return null from a non-@Nullable @Provides method");
-                return fxManager;
+                Objects.requireNonNull(sound, "Cannot return null from a non-@Nullable @Provides method");
+                return sound;
             case 1:
                 ChessSkinModule gameModule2 = this.module;
-                Rules gameStateValidator = (Rules) this.provider.get();
+                Rules rules = (Rules) this.provider.get();
                 Objects.requireNonNull(gameModule2);
-                Objects.requireNonNull(gameStateValidator, "Cannot return null from a non-@Nullable @Provides method");
-                return gameStateValidator;
+                Objects.requireNonNull(rules, "Cannot return null from a non-@Nullable @Provides method");
+                return rules;
             case 2:
                 ChessSkinModule gameModule3 = this.module;
-                Stats achievementManager = (Stats) this.provider.get();
+                Stats stats = (Stats) this.provider.get();
                 Objects.requireNonNull(gameModule3);
-                Objects.requireNonNull(achievementManager, "Cannot return null from a non-@Nullable @Provides method");
-                return achievementManager;
+                Objects.requireNonNull(stats, "Cannot return null from a non-@Nullable @Provides method");
+                return stats;
             case 3:
                 ChessSkinModule gameModule4 = this.module;
-                Leaderboards quoteManager = (Leaderboards) this.provider.get();
+                Leaderboards leaderboards = (Leaderboards) this.provider.get();
                 Objects.requireNonNull(gameModule4);
-                Objects.requireNonNull(quoteManager, "Cannot return null from a non-@Nullable @Provides method");
-                return quoteManager;
+                Objects.requireNonNull(leaderboards, "Cannot return null from a non-@Nullable @Provides method");
+                return leaderboards;
             case 4:
                 // Here and in kind 6 the module is checked directly rather than through a local;
                 // the order and effect are the same.
@@ -65,15 +65,15 @@ public final class ChessProviders implements javax.inject.Provider {
                 return hapticsManager;
             case 5:
                 ChessSkinModule gameModule5 = this.module;
-                NullSideRenderer musicManager = (NullSideRenderer) this.provider.get();
+                NullSideRenderer sideRenderer = (NullSideRenderer) this.provider.get();
                 Objects.requireNonNull(gameModule5);
-                Objects.requireNonNull(musicManager, "Cannot return null from a non-@Nullable @Provides method");
-                return musicManager;
+                Objects.requireNonNull(sideRenderer, "Cannot return null from a non-@Nullable @Provides method");
+                return sideRenderer;
             case 6:
-                UnlockedState signInManager = (UnlockedState) this.provider.get();
+                UnlockedState unlockedState = (UnlockedState) this.provider.get();
                 Objects.requireNonNull(this.module);
-                Objects.requireNonNull(signInManager, "Cannot return null from a non-@Nullable @Provides method");
-                return signInManager;
+                Objects.requireNonNull(unlockedState, "Cannot return null from a non-@Nullable @Provides method");
+                return unlockedState;
             default:
                 ChessSkinModule gameModule6 = this.module;
                 ChessGame chessGame = (ChessGame) this.provider.get();

@@ -26,10 +26,10 @@ public final class ControllerProviders implements javax.inject.Provider {
         switch (this.kind) {
             case 0:
                 GameType chessGameModule = this.module;
-                Logger chessMoveValidator = (Logger) this.provider.get();
+                Logger logger = (Logger) this.provider.get();
                 Objects.requireNonNull(chessGameModule);
-                Objects.requireNonNull(chessMoveValidator, "Cannot return null from a non-@Nullable @Provides method");
-                return chessMoveValidator;
+                Objects.requireNonNull(logger, "Cannot return null from a non-@Nullable @Provides method");
+                return logger;
             case 1:
                 GameType chessGameModule2 = this.module;
                 ReplayCore replayCore = (ReplayCore) this.provider.get();
@@ -39,10 +39,10 @@ public final class ControllerProviders implements javax.inject.Provider {
                 return new ReplayView(new Mapper2(replayCore, 5));
             default:
                 GameType chessGameModule3 = this.module;
-                Router enPassantValidator = (Router) this.provider.get();
+                Router router = (Router) this.provider.get();
                 Objects.requireNonNull(chessGameModule3);
-                Objects.requireNonNull(enPassantValidator, "Cannot return null from a non-@Nullable @Provides method");
-                return enPassantValidator;
+                Objects.requireNonNull(router, "Cannot return null from a non-@Nullable @Provides method");
+                return router;
         }
     }
 }

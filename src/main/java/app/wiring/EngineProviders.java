@@ -58,21 +58,21 @@ public final class EngineProviders implements javax.inject.Provider {
                 Objects.requireNonNull(moveSource, "Cannot return null from a non-@Nullable @Provides method");
                 return moveSource;
             case 1:
-                ChessSkinModule gameStateManagerFactory = (ChessSkinModule) this.module;
-                Platform googleServicesManager = (Platform) this.platform.get();
-                Audio activity = (Audio) this.provider.get();
-                ActivityStore alternateAppLauncher = (ActivityStore) this.fallback.get();
-                Objects.requireNonNull(gameStateManagerFactory);
+                ChessSkinModule chessSkinModule = (ChessSkinModule) this.module;
+                Platform currentPlatform = (Platform) this.platform.get();
+                Audio audio = (Audio) this.provider.get();
+                ActivityStore activityStore = (ActivityStore) this.fallback.get();
+                Objects.requireNonNull(chessSkinModule);
                 // Argument order differs from the fields: the fallback's ActivityStore goes first,
                 // then the platform, then Audio.
-                return new PieceSideFilter(alternateAppLauncher, googleServicesManager, activity);
+                return new PieceSideFilter(activityStore, currentPlatform, audio);
             default:
                 LoggerFactory loggerFactory = (LoggerFactory) this.platform.get();
                 EventSource eventBus = (EventSource) this.provider.get();
-                Prefs firebaseManagerFactory = (Prefs) this.fallback.get();
+                Prefs prefs = (Prefs) this.fallback.get();
                 // In this branch the module field holds a provider, not a module.
-                Clipboard2 gameSaveManager = (Clipboard2) ((javax.inject.Provider) this.module).get();
-                return new ViewState(loggerFactory, eventBus, firebaseManagerFactory, gameSaveManager);
+                Clipboard2 clipboard = (Clipboard2) ((javax.inject.Provider) this.module).get();
+                return new ViewState(loggerFactory, eventBus, prefs, clipboard);
         }
     }
 }

@@ -28,28 +28,28 @@ public final class GameProviders implements javax.inject.Provider {
                 GameType gameType = this.module;
                 // The cast throws ClassCastException if the provider's object does not match the
                 // kind. A null result fails the second check with its message.
-                ExitHandler requestDispatcher = (ExitHandler) this.provider.get();
+                ExitHandler exitHandler = (ExitHandler) this.provider.get();
                 Objects.requireNonNull(gameType);
-                Objects.requireNonNull(requestDispatcher, "Cannot return null from a non-@Nullable @Provides method");
-                return requestDispatcher;
+                Objects.requireNonNull(exitHandler, "Cannot return null from a non-@Nullable @Provides method");
+                return exitHandler;
             case 1:
                 GameType gameType2 = this.module;
-                LinkHandlerFactoryImpl assetRepository = (LinkHandlerFactoryImpl) this.provider.get();
+                LinkHandlerFactoryImpl linkHandlerFactory = (LinkHandlerFactoryImpl) this.provider.get();
                 Objects.requireNonNull(gameType2);
-                Objects.requireNonNull(assetRepository, "Cannot return null from a non-@Nullable @Provides method");
-                return assetRepository;
+                Objects.requireNonNull(linkHandlerFactory, "Cannot return null from a non-@Nullable @Provides method");
+                return linkHandlerFactory;
             case 2:
                 GameType gameType3 = this.module;
-                Sensor quotesManager = (Sensor) this.provider.get();
+                Sensor sensor = (Sensor) this.provider.get();
                 Objects.requireNonNull(gameType3);
-                Objects.requireNonNull(quotesManager, "Cannot return null from a non-@Nullable @Provides method");
-                return quotesManager;
+                Objects.requireNonNull(sensor, "Cannot return null from a non-@Nullable @Provides method");
+                return sensor;
             default:
                 GameType gameType4 = this.module;
-                Tracker highScoreManager = (Tracker) this.provider.get();
+                Tracker tracker = (Tracker) this.provider.get();
                 Objects.requireNonNull(gameType4);
-                Objects.requireNonNull(highScoreManager, "Cannot return null from a non-@Nullable @Provides method");
-                return highScoreManager;
+                Objects.requireNonNull(tracker, "Cannot return null from a non-@Nullable @Provides method");
+                return tracker;
         }
     }
 }

@@ -37,34 +37,34 @@ public final class ManagerProviders implements javax.inject.Provider {
                 return themeManager;
             case 1:
                 ChessSkinModule gameModule2 = this.module;
-                Notifier chessRulesValidator = (Notifier) this.provider.get();
+                Notifier notifier = (Notifier) this.provider.get();
                 Objects.requireNonNull(gameModule2);
-                Objects.requireNonNull(chessRulesValidator, "Cannot return null from a non-@Nullable @Provides method");
-                return chessRulesValidator;
+                Objects.requireNonNull(notifier, "Cannot return null from a non-@Nullable @Provides method");
+                return notifier;
             case 2:
                 ChessSkinModule chessSkinModule = this.module;
-                Haptics hintManager = (Haptics) this.provider.get();
+                Haptics haptics = (Haptics) this.provider.get();
                 Objects.requireNonNull(chessSkinModule);
-                Objects.requireNonNull(hintManager, "Cannot return null from a non-@Nullable @Provides method");
-                return hintManager;
+                Objects.requireNonNull(haptics, "Cannot return null from a non-@Nullable @Provides method");
+                return haptics;
             case 3:
                 ChessSkinModule chessSkinModule2 = this.module;
-                ChessBoardView drawingView = (ChessBoardView) this.provider.get();
+                ChessBoardView boardView = (ChessBoardView) this.provider.get();
                 Objects.requireNonNull(chessSkinModule2);
-                Objects.requireNonNull(drawingView, "Cannot return null from a non-@Nullable @Provides method");
-                return drawingView;
+                Objects.requireNonNull(boardView, "Cannot return null from a non-@Nullable @Provides method");
+                return boardView;
             case 4:
                 ChessSkinModule chessSkinModule3 = this.module;
-                Navigator fxManager = (Navigator) this.provider.get();
+                Navigator navigator = (Navigator) this.provider.get();
                 Objects.requireNonNull(chessSkinModule3);
-                Objects.requireNonNull(fxManager, "Cannot return null from a non-@Nullable @Provides method");
-                return fxManager;
+                Objects.requireNonNull(navigator, "Cannot return null from a non-@Nullable @Provides method");
+                return navigator;
             default:
                 ChessSkinModule chessSkinModule4 = this.module;
-                Clock arbiter = (Clock) this.provider.get();
+                Clock clock = (Clock) this.provider.get();
                 Objects.requireNonNull(chessSkinModule4);
-                Objects.requireNonNull(arbiter, "Cannot return null from a non-@Nullable @Provides method");
-                return arbiter;
+                Objects.requireNonNull(clock, "Cannot return null from a non-@Nullable @Provides method");
+                return clock;
         }
     }
 }

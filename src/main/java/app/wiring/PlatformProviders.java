@@ -50,29 +50,29 @@ public final class PlatformProviders implements javax.inject.Provider {
                 // All four providers are asked before the platform decides, so each dependency is
                 // built even if unused. The locale value must be a LocaleStore or the cast fails.
                 Platform platform = (Platform) this.platform.get();
-                Object os = (LocaleStore) this.locale.get();
-                AnalyticsStore analyticsManagerImpl = (AnalyticsStore) this.analytics.get();
-                Fallback platformGoogleServicesManagerImpl = (Fallback) this.activity.get();
+                Object store = (LocaleStore) this.locale.get();
+                AnalyticsStore analyticsStore = (AnalyticsStore) this.analytics.get();
+                Fallback fallback = (Fallback) this.activity.get();
                 Objects.requireNonNull(gameType);
                 // The first two platforms keep the locale store; the third uses analytics, the rest the fallback.
                 int ordinal = platform.ordinal();
                 if (ordinal != 0 && ordinal != 1) {
                     if (ordinal != 2) {
-                        os = platformGoogleServicesManagerImpl;
+                        store = fallback;
                     } else {
-                        os = analyticsManagerImpl;
+                        store = analyticsStore;
                     }
                 }
-                Objects.requireNonNull(os, "Cannot return null from a non-@Nullable @Provides method");
-                return os;
+                Objects.requireNonNull(store, "Cannot return null from a non-@Nullable @Provides method");
+                return store;
             default:
                 LoggerFactory loggerFactory = (LoggerFactory) this.platform.get();
                 Locale locale = (Locale) this.locale.get();
-                AnalyticsLogger screenshotManagerImpl = (AnalyticsLogger) this.analytics.get();
+                AnalyticsLogger analyticsLogger = (AnalyticsLogger) this.analytics.get();
                 Activity activity = (Activity) this.activity.get();
                 // This branch has no null checks, and the module provider must yield a String.
                 String flavor = (String) ((javax.inject.Provider) this.module).get();
-                return new LocaleStore(loggerFactory, locale, screenshotManagerImpl, activity, flavor);
+                return new LocaleStore(loggerFactory, locale, analyticsLogger, activity, flavor);
         }
     }
 }

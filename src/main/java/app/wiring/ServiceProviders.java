@@ -28,28 +28,28 @@ public final class ServiceProviders implements javax.inject.Provider {
                 GameType gameType2 = this.module;
                 // The provider is asked before the module check, so a null module fails only after
                 // that dependency has been built.
-                ActivityBinding activityManager = (ActivityBinding) this.provider.get();
+                ActivityBinding activityBinding = (ActivityBinding) this.provider.get();
                 Objects.requireNonNull(gameType2);
-                Objects.requireNonNull(activityManager, "Cannot return null from a non-@Nullable @Provides method");
-                return activityManager;
+                Objects.requireNonNull(activityBinding, "Cannot return null from a non-@Nullable @Provides method");
+                return activityBinding;
             case 1:
                 GameType gameType = this.module;
-                DialogPresenter screenShellImpl = (DialogPresenter) this.provider.get();
+                DialogPresenter dialogPresenter = (DialogPresenter) this.provider.get();
                 Objects.requireNonNull(gameType);
-                Objects.requireNonNull(screenShellImpl, "Cannot return null from a non-@Nullable @Provides method");
-                return screenShellImpl;
+                Objects.requireNonNull(dialogPresenter, "Cannot return null from a non-@Nullable @Provides method");
+                return dialogPresenter;
             case 2:
                 GameType gameType3 = this.module;
-                Store squarePalette = (Store) this.provider.get();
+                Store store = (Store) this.provider.get();
                 Objects.requireNonNull(gameType3);
-                Objects.requireNonNull(squarePalette, "Cannot return null from a non-@Nullable @Provides method");
-                return squarePalette;
+                Objects.requireNonNull(store, "Cannot return null from a non-@Nullable @Provides method");
+                return store;
             default:
                 GameType gameType4 = this.module;
-                Cache squareManager = (Cache) this.provider.get();
+                Cache cache = (Cache) this.provider.get();
                 Objects.requireNonNull(gameType4);
-                Objects.requireNonNull(squareManager, "Cannot return null from a non-@Nullable @Provides method");
-                return squareManager;
+                Objects.requireNonNull(cache, "Cannot return null from a non-@Nullable @Provides method");
+                return cache;
         }
     }
 }

@@ -26,16 +26,16 @@ public final class TargetProvider implements javax.inject.Provider {
     public Object get() {
         switch (this.kind) {
             case 0:
-                AppConfig assetModule = (AppConfig) this.target;
-                Objects.requireNonNull(assetModule);
+                AppConfig appConfig = (AppConfig) this.target;
+                Objects.requireNonNull(appConfig);
                 return new BoardSkin(null, "ChessBoard2.png", null, false, false);
             case 1:
-                ModuleInput mainModule = (ModuleInput) this.target;
-                Objects.requireNonNull(mainModule);
+                ModuleInput moduleInput = (ModuleInput) this.target;
+                Objects.requireNonNull(moduleInput);
                 return new ListSource<>();
             default:
-                ModuleSource inputModule = (ModuleSource) this.target;
-                Objects.requireNonNull(inputModule);
+                ModuleSource moduleSource = (ModuleSource) this.target;
+                Objects.requireNonNull(moduleSource);
                 // Unlike the other kinds, this returns the same shared instance on every call.
                 return ModuleRegistry.INSTANCE;
         }

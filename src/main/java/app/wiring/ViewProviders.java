@@ -35,23 +35,23 @@ public final class ViewProviders implements javax.inject.Provider {
     public Object get() {
         switch (this.kind) {
             case 0:
-                AppContext config = (AppContext) this.target;
-                Platform gameFlavor = (Platform) this.provider.get();
-                Objects.requireNonNull(config);
+                AppContext appContext = (AppContext) this.target;
+                Platform platform = (Platform) this.provider.get();
+                Objects.requireNonNull(appContext);
                 // The platform is not null-checked here. A null platform only fails when
                 // AchievementIds switches on it.
-                return new AchievementIds(config, gameFlavor);
+                return new AchievementIds(appContext, platform);
             case 1:
-                ModuleTarget achievementIdsFactory = (ModuleTarget) this.target;
-                Rating achievementConditionsValidator = (Rating) this.provider.get();
-                Objects.requireNonNull(achievementIdsFactory);
-                Objects.requireNonNull(achievementConditionsValidator, "Cannot return null from a non-@Nullable @Provides method");
-                return achievementConditionsValidator;
+                ModuleTarget moduleTarget = (ModuleTarget) this.target;
+                Rating rating = (Rating) this.provider.get();
+                Objects.requireNonNull(moduleTarget);
+                Objects.requireNonNull(rating, "Cannot return null from a non-@Nullable @Provides method");
+                return rating;
             default:
                 EventSource eventBus = (EventSource) this.provider.get();
                 // This branch has no null checks; both values go straight into a new ViewModel.
-                Prefs firebaseManagerFactory = (Prefs) ((javax.inject.Provider) this.target).get();
-                return new ViewModel(eventBus, firebaseManagerFactory);
+                Prefs prefs = (Prefs) ((javax.inject.Provider) this.target).get();
+                return new ViewModel(eventBus, prefs);
         }
     }
 }
