@@ -31,7 +31,7 @@ public final class PlaylistScreenFactory implements ScreenFactory {
     }
 
     @Override
-    public final Screen createScreen(ScreenContext screen, CellSize player) {
+    public final Screen createScreen(ScreenContext context, CellSize size) {
         ScreenShell shell = this.shell;
         List items = this.items;
         String url = "https://www.youtube.com/playlist?list=PLAYLIST_ID";
@@ -45,15 +45,15 @@ public final class PlaylistScreenFactory implements ScreenFactory {
         // lookups can be told apart.
         ScreenShell.checkNotNull(loggerFactory, 1);
 
-        AssetManager createPlaylistWorld = shell.assetManager.get();
-        ScreenShell.checkNotNull(createPlaylistWorld, 2);
+        AssetManager assetManager = shell.assetManager.get();
+        ScreenShell.checkNotNull(assetManager, 2);
 
-        InputHandler handleClose = shell.inputHandler.get();
-        ScreenShell.checkNotNull(handleClose, 3);
+        InputHandler inputHandler = shell.inputHandler.get();
+        ScreenShell.checkNotNull(inputHandler, 3);
 
         Locale locale = shell.locale.get();
         ScreenShell.checkNotNull(locale, 4);
 
-        return new PlaylistScreen(loggerFactory, createPlaylistWorld, handleClose, locale, screen, player, config);
+        return new PlaylistScreen(loggerFactory, assetManager, inputHandler, locale, context, size, config);
     }
 }
