@@ -384,7 +384,7 @@ public final class AppComponent implements AppGraph {
       boardController.get().renderer = boardView.get();
       sizes.get().addListener(new board.ForwardingAction(boardView.get(), 1));
       screen.hints = hintLayer.get();
-      screen.board.margins = (app.screen.LayoutCalc.MarginProvider) new GameHelperProvider(
+      screen.board.margins = (app.screen.LayoutCalc.MarginProvider) new WorldMarginCalculatorProvider(
           purchaseContext, activityStore, loggers).get();
       screen.buttonStyle = inputHandler.get().textButtonStyle;
       screen.statusText = statusText.get();
