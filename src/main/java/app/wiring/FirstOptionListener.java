@@ -9,18 +9,16 @@ import id.Options;
  * empty item list throws.
  */
 public final class FirstOptionListener implements DialogInterface.OnClickListener {
-    public final DialogPresenter activity;
+    public final DialogPresenter presenter;
     public final Options options;
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        DialogPresenter dialogPresenter = this.activity;
-        Options options = this.options;
-        dialogPresenter.executor.execute(options.items.get(0).action);
+        presenter.executor.execute(options.items.get(0).action);
     }
 
-    public FirstOptionListener(DialogPresenter dialogPresenter, Options options2) {
-        this.activity = dialogPresenter;
-        this.options = options2;
+    public FirstOptionListener(DialogPresenter dialogPresenter, Options options) {
+        this.presenter = dialogPresenter;
+        this.options = options;
     }
 }

@@ -9,18 +9,16 @@ import id.Options;
  * than three items throws.
  */
 public final class ThirdOptionListener implements DialogInterface.OnClickListener {
-    public final DialogPresenter activity;
+    public final DialogPresenter presenter;
     public final Options options;
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        DialogPresenter dialogPresenter = this.activity;
-        Options options = this.options;
-        dialogPresenter.executor.execute(options.items.get(2).action);
+        presenter.executor.execute(options.items.get(2).action);
     }
 
-    public ThirdOptionListener(DialogPresenter dialogPresenter, Options options2) {
-        this.activity = dialogPresenter;
-        this.options = options2;
+    public ThirdOptionListener(DialogPresenter dialogPresenter, Options options) {
+        this.presenter = dialogPresenter;
+        this.options = options;
     }
 }
