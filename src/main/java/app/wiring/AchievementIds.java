@@ -11,8 +11,8 @@ public class AchievementIds implements AchievementSource {
 
     public final Platform platform;
 
-    public AchievementIds(AppContext programSource, Platform flavor) {
-        this.platform = flavor;
+    public AchievementIds(AppContext appContext, Platform platform) {
+        this.platform = platform;
     }
 
     /** Returns the achievement ID for beating the given difficulty, or null. */

@@ -7,7 +7,7 @@ public class ShellScreenFactory extends BaseKeywordProvider {
     /**
      * The ChessSkinModule argument is accepted but never stored or read.
      */
-    public ShellScreenFactory(ChessSkinModule builder) {
+    public ShellScreenFactory(ChessSkinModule module) {
 
     }
 }

@@ -8,11 +8,11 @@ import com.rensalix.serializable.tile.Dimension;
 import state.StateBase;
 
 /**
- * Its constructor ignores the builder argument and adds nothing to StateBase.
+ * Its constructor ignores the module argument and adds nothing to StateBase.
  */
 public class StateRestorer extends StateBase<TwoPlayerBoardGameState<Cell, Dimension, ChessPieceMove>> {
 
-    public StateRestorer(EmptyModule builder) {
+    public StateRestorer(EmptyModule module) {
     }
 
 }
