@@ -314,7 +314,7 @@ public final class BoardView<TYPE extends PieceType>
         // Layout is rebuilt after the child bounds are set, from the new width and height.
         updateLayout();
         super.sizeChanged();
-        android.support.v4.media.a_2.j(0, factory.actionQueue);
+        android.support.v4.media.CodeEventPoster.post(0, factory.actionQueue);
     }
 
     /**

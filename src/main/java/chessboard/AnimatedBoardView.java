@@ -141,7 +141,7 @@ public class AnimatedBoardView<TYPE extends GameKind, MOVE extends ChessBasedPie
         }
         Cell rippleCell = data.getRippleCell();
         if (rippleCell != null) {
-            androidx.activity.e_2.i(6, eventBus);
+            EventUtils.post(6, eventBus);
             BoardView<?> boardView = renderer;
             // The ripple flash needs a view, so a null renderer fails here.
             Objects.requireNonNull(boardView);
@@ -196,7 +196,7 @@ public class AnimatedBoardView<TYPE extends GameKind, MOVE extends ChessBasedPie
             EventUtils.post(4, eventBus);
         }
         if (data.hasPromotion()) {
-            androidx.activity.e_2.i(8, eventBus);
+            EventUtils.post(8, eventBus);
         }
         List<TYPE> newPieces = data.getNewPieces();
         // The choice dialog opens only when more than one new piece type is offered and a screen
@@ -231,7 +231,7 @@ public class AnimatedBoardView<TYPE extends GameKind, MOVE extends ChessBasedPie
         Cell inCheckCell = rules.getCheckedCell();
         checkedMarker.show(renderer, coordinateMapper.toViewCell(inCheckCell));
         if (inCheckCell != null) {
-            android.support.v4.media.a_2.i(1, eventBus);
+            EventUtils.post(1, eventBus);
         }
         TurnController<TYPE, Cell, Dimension, MOVE> controller = this.moveController;
         NetworkGame<TYPE, Cell, Dimension, MOVE> networkGame = controller.networkGame;

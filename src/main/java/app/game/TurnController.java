@@ -79,7 +79,7 @@ public class TurnController<TYPE extends GameKind, COORD extends Coordinate, DIM
     @Override
     public void finishTurn() {
         GameRecord gameRecord = this.gameHolder.getState();
-        android.support.v4.media.a_2.i(5, this.eventSink);
+        util.EventUtils.post(5, this.eventSink);
         if (this.gameJudge.isOver()) {
             this.gameJudge.judgeGame();
         } else {
