@@ -2,8 +2,6 @@ package app.crashreport;
 
 import android.util.Log;
 
-import androidx.activity.f_2;
-
 import h4.m_2;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -50,7 +48,7 @@ public final class NativeSessionController implements a_2 {
     @Override
     public void b(String sessionId, String source, long timestamp, d0_2 initData) {
 
-        String message = (f_2.a("Deferring native open session: ", sessionId));
+        String message = "Deferring native open session: " + sessionId;
         // Level 2 is Log.VERBOSE; the message is built even when it is not logged.
         if (Log.isLoggable("FirebaseCrashlytics", 2)) {
             Log.v("FirebaseCrashlytics", message, null);

@@ -103,7 +103,7 @@ public final class GameJudge<TYPE extends GameKind, COORD extends Coordinate, DI
             if (record.settings.isHuman(winningSide)) {
                 // The key combines the prefix with the game id, so the once-only check applies per
                 // game.
-                String judgeKey = android.support.v4.media.b_2.a("store_judged_").append(record.gameId).toString();
+                String judgeKey = new StringBuilder("store_judged_").append(record.gameId).toString();
                 Logger logger = this.scoring.logger;
                 Object[] keyArgs = {judgeKey};
                 ((FormattingLogger) logger).log("Store Judge Key %s", keyArgs);
