@@ -48,7 +48,7 @@ public final class AdShowTask implements Runnable {
                                 // Any failure building or showing the prompt is logged at info and
                                 // swallowed, so run() does not throw from here.
                                 try {
-                                    adManager.iapPromptProvider.get().showPrompt(Assertions.checkNotNull(adManager.promptHost), new androidx.activity.d_2(adManager, 4));
+                                    adManager.iapPromptProvider.get().showPrompt(Assertions.checkNotNull(adManager.promptHost), new androidx.activity.FullscreenTimeTask(adManager, 4));
                                 } catch (Throwable exception) {
                                     ((FormattingLogger) adManager.logger).info("Error showing iap prompt %s", new Object[]{exception.getMessage()});
                                 }

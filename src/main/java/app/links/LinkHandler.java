@@ -65,7 +65,7 @@ public final class LinkHandler implements DeepLinkHandler {
         final DispatchRunnable dispatchRunnable = new DispatchRunnable(this, 2);
         this.deps.executor.execute(new WrappedTask(this, dispatchRunnable, 7));
       } else if (path.endsWith("currentchallenge")) {
-        this.deps.executor.execute(new WrappedTask(this, new androidx.activity.g_2(this, 4), 7));
+        this.deps.executor.execute(new WrappedTask(this, new androidx.activity.CurrentChallengeTask(this, 4), 7));
       } else if (path.endsWith("inappreview")) {
         this.deps.executor.execute(new WrappedTask(this, new InAppReviewTask(this, 4), 7));
       } else {

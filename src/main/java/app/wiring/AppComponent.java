@@ -310,7 +310,8 @@ public final class AppComponent implements AppGraph {
     game = new ScopedProvider<>(new app.game.GameSessionProvider(loggers::get, chessGame::get,
         stateStore::get, playerManager::get, status::get, persistence::get, turnController::get,
         matchController, gameHolder, judge::get, boardController::get, boardSpecs::get, gameEvents));
-    // A challenge link (androidx.activity.g_2 kind 4) opens the challenge on the game's thread.
+    // A challenge link (androidx.activity.CurrentChallengeTask kind 4) opens the challenge on the
+    // game's thread.
     gameEvents.get().addListener(e -> {
       if (((BaseGameEvent) e).getType() == events.EventType.CHALLENGE_OPEN_FROM_APP_LINK) {
         com.badlogic.gdx.Gdx.app.postRunnable(() -> game.get().openChallenge());

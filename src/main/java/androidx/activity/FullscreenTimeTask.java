@@ -7,11 +7,11 @@ import ads.AdManager;
  * Kind 4, owner ads.AdManager: runs when the in-app purchase prompt is done; the prompt counts as
  * a fullscreen interruption, so the next fullscreen ad waits at least 30 seconds from now.
  */
-public final class d_2 implements Runnable {
+public final class FullscreenTimeTask implements Runnable {
     public final Object owner;
     public final int kind;
 
-    public d_2(Object owner, int kind) {
+    public FullscreenTimeTask(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
