@@ -18,7 +18,7 @@ public final class Lookup implements Entry {
     }
 
     @Override
-    public long getKey() {
+    public long asLong() {
         try {
             return Long.parseLong(value.trim());
         } catch (NumberFormatException e) {
@@ -27,7 +27,7 @@ public final class Lookup implements Entry {
     }
 
     @Override
-    public boolean getValue() {
+    public boolean asBoolean() {
         String text = value.trim();
         return text.equalsIgnoreCase("true") || text.equals("1");
     }

@@ -9,8 +9,8 @@ import app.functions.Mapper;
 import app.remote.Entry;
 
 /**
- * Type 0 reads an Entry's key; any other type turns a TwoPlayerBoardGameState into a JSON string
- * with toJsonString.
+ * Type 0 reads an Entry as a number; any other type turns a TwoPlayerBoardGameState into a JSON
+ * string with toJsonString.
  */
 public final class BoardKeyMapper implements Mapper {
   public static final BoardKeyMapper PRIMARY = new BoardKeyMapper(0);
@@ -26,7 +26,7 @@ public final class BoardKeyMapper implements Mapper {
     switch (this.type) {
       case 0:
         // SettingsStore.getLong casts this result to Long.
-        return ((Entry) state).getKey();
+        return ((Entry) state).asLong();
       default:
         return TwoPlayerBoardGameStateJsonTranslator.toJsonString((TwoPlayerBoardGameState) state);
     }

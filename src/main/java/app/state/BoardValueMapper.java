@@ -9,7 +9,7 @@ import app.functions.Mapper;
 import app.remote.Entry;
 
 /**
- * Type 0 reads an Entry's value; any other type turns a TwoPlayerBoardGameState into JSON with
+ * Type 0 reads an Entry as a flag; any other type turns a TwoPlayerBoardGameState into JSON with
  * toJson. PRIMARY and SECONDARY are the two shared instances.
  */
 public final class BoardValueMapper implements Mapper {
@@ -26,7 +26,7 @@ public final class BoardValueMapper implements Mapper {
     switch (this.type) {
       case 0:
         // SettingsStore.getBoolean casts this result to Boolean.
-        return ((Entry) state).getValue();
+        return ((Entry) state).asBoolean();
       default:
         return TwoPlayerBoardGameStateJsonTranslator.toJson((TwoPlayerBoardGameState) state);
     }
