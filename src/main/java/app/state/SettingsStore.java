@@ -1,6 +1,6 @@
 package app.state;
 
-import app.callbacks.ChangeListener;
+import app.callbacks.ConfigChange;
 import app.functions.Mapper;
 import app.handlers.Callback;
 import app.logging.FormattingLogger;
@@ -40,7 +40,7 @@ public class SettingsStore implements SettingsReader, content.SettingsStore {
         Config config = new Config(new Config.Builder(), null);
         // A RuntimeException while attaching the change listener or starting the refresh is
         // caught, so the constructor still completes.
-        Tasks.call(remoteStore.changes, new ChangeListener(remoteStore, config, 1));
+        Tasks.call(remoteStore.changes, new ConfigChange(remoteStore, config, 1));
         remoteStore.refresh(43200).addOnFailureListener(new Callback(this, 1));
       } catch (RuntimeException e) {
         e.getMessage();

@@ -7,12 +7,12 @@ import java.util.concurrent.Callable;
 import app.remote.Config;
 import app.remote.Store;
 
-public final class ChangeListener implements Callable<Void> {
+public final class ConfigChange implements Callable<Void> {
     public final Store store;
     public final Config config;
     public final int kind;
 
-    public ChangeListener(Store store, Config config, int kind) {
+    public ConfigChange(Store store, Config config, int kind) {
         this.store = store;
         this.config = config;
         this.kind = kind;
