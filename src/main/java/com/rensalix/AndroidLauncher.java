@@ -219,7 +219,7 @@ public class AndroidLauncher extends FragmentActivity
                     || storePlatform == platform
                     || storePlatform == Platform.AMAZON;
 
-            adHolder = showAds ? (AdManager) ((AppComponent) component).adManager.get() : null;
+            adHolder = showAds ? ((AppComponent) component).adManager.get() : null;
             bannerHolder = adHolder;
 
             //Load all asset files from the assets folder to internal storage.
@@ -364,8 +364,7 @@ public class AndroidLauncher extends FragmentActivity
             // asked for only on API 33+, from the second launch on, and while it is not yet
             // granted.
             if (state.storePlatform != Platform.AMAZON) {
-                Intent gotNPIntent = state.activity.getIntent();
-                state.handleIntent(gotNPIntent);
+                state.handleIntent(state.activity.getIntent());
                 // Requires POST_NOTIFICATIONS permission for Android 13 (API 33) and higher.
                 if (Build.VERSION.SDK_INT >= 33
                         && state.getLaunchCount() >= 2

@@ -26,7 +26,7 @@ public class MyNotificationPublisher
     {
       NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
-      Notification notification = (Notification) intent.getParcelableExtra("notification");
+      Notification notification = intent.getParcelableExtra("notification");
 
       // Android 8+ needs a channel. It is keyed by package name, and recreating an existing
       // channel only updates its name.
