@@ -265,11 +265,11 @@ public class AndroidLauncher extends FragmentActivity
                 ex.getMessage();
             }
 
-            boolean isGScOptional = ((AppComponent) component).getEventBus().isEnabled();
+            boolean playServicesInstalled = ((AppComponent) component).getEventBus().isEnabled();
 
-            // Session is enabled on the instant platform, when the event bus is enabled, or on the
-            // first launch (count 1). requireNonNull fails fast if no Session is registered.
-            if (storePlatform == platform || isGScOptional || getLaunchCount() <= 1) {
+            // Session is enabled on the instant platform, when Play services are installed, or on
+            // the first launch (count 1). requireNonNull fails fast if no Session is registered.
+            if (storePlatform == platform || playServicesInstalled || getLaunchCount() <= 1) {
                 Container container = Container.getInstance();
                 container.checkActive();
                 Session session = (Session) container.components.get(Session.class);
@@ -605,11 +605,11 @@ public class AndroidLauncher extends FragmentActivity
             }
 
             // The fallback runs only when no dialog was shown and the same suppression, finishing
-            // and subscription checks pass, plus a disabled event bus.
+            // and subscription checks pass, and Play services are not installed.
             if (!promoShown) {
-                boolean gScOptional = ((AppComponent) component).getEventBus().isEnabled();
+                boolean playServicesInstalled = ((AppComponent) component).getEventBus().isEnabled();
 
-                if (!promoSuppressed && !activity.isFinishing() && !playSubscribed && !gScOptional ) {
+                if (!promoSuppressed && !activity.isFinishing() && !playSubscribed && !playServicesInstalled ) {
                     ((AppComponent) component).notifications.get().show();
                     ((AppComponent) component).getTracker().track(new PromoSkipped(3));
                 }
