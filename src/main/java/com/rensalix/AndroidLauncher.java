@@ -219,7 +219,7 @@ public class AndroidLauncher extends FragmentActivity
                     || storePlatform == platform
                     || storePlatform == Platform.AMAZON;
 
-            adHolder = showAds ? (AdManager) ((AppComponent) component).adManager.get() : null;
+            adHolder = showAds ? ((AppComponent) component).adManager.get() : null;
             bannerHolder = adHolder;
 
             //Load all asset files from the assets folder to internal storage.
@@ -265,11 +265,11 @@ public class AndroidLauncher extends FragmentActivity
                 ex.getMessage();
             }
 
-            boolean isGScOptional = ((AppComponent) component).getActivityStore().isEnabled();
+            boolean playServicesInstalled = ((AppComponent) component).getActivityStore().isEnabled();
 
-            // Session is enabled on the instant platform, when the event bus is enabled, or on the
-            // first launch (count 1). requireNonNull fails fast if no Session is registered.
-            if (storePlatform == platform || isGScOptional || getLaunchCount() <= 1) {
+            // Session is enabled on the instant platform, when Play services are installed, or on
+            // the first launch (count 1). requireNonNull fails fast if no Session is registered.
+            if (storePlatform == platform || playServicesInstalled || getLaunchCount() <= 1) {
                 Container container = Container.getInstance();
                 container.checkActive();
                 Session session = (Session) container.components.get(Session.class);
@@ -364,8 +364,7 @@ public class AndroidLauncher extends FragmentActivity
             // asked for only on API 33+, from the second launch on, and while it is not yet
             // granted.
             if (state.storePlatform != Platform.AMAZON) {
-                Intent gotNPIntent = state.activity.getIntent();
-                state.handleIntent(gotNPIntent);
+                state.handleIntent(state.activity.getIntent());
                 // Requires POST_NOTIFICATIONS permission for Android 13 (API 33) and higher.
                 if (Build.VERSION.SDK_INT >= 33
                         && state.getLaunchCount() >= 2
@@ -606,11 +605,11 @@ public class AndroidLauncher extends FragmentActivity
             }
 
             // The fallback runs only when no dialog was shown and the same suppression, finishing
-            // and subscription checks pass, plus a disabled event bus.
+            // and subscription checks pass, and Play services are not installed.
             if (!promoShown) {
-                boolean gScOptional = ((AppComponent) component).getActivityStore().isEnabled();
+                boolean playServicesInstalled = ((AppComponent) component).getActivityStore().isEnabled();
 
-                if (!promoSuppressed && !activity.isFinishing() && !playSubscribed && !gScOptional ) {
+                if (!promoSuppressed && !activity.isFinishing() && !playSubscribed && !playServicesInstalled ) {
                     ((AppComponent) component).notifications.get().show();
                     ((AppComponent) component).getTracker().track(new PromoSkipped(3));
                 }
