@@ -8,19 +8,19 @@ import app.time.TimeAllocator;
 
 public final class MicromaxPlayerFactory {
 
-    public final Provider<LoggerFactory> engineProvider;
+    public final Provider<LoggerFactory> loggerFactoryProvider;
     public final Provider<TimeAllocator> timeAllocatorProvider;
     public final Provider<ChessPosition> moveValidatorProvider;
     public final Provider<AbstractEngine.EngineFactory> engineFactoryProvider;
 
     public MicromaxPlayerFactory(
-            Provider<LoggerFactory> engineProvider,
+            Provider<LoggerFactory> loggerFactoryProvider,
             Provider<TimeAllocator> timeAllocatorProvider,
             Provider<ChessPosition> moveValidatorProvider,
             Provider<AbstractEngine.EngineFactory> engineFactoryProvider) {
         // Indexes 1 to 4 follow the parameter order, so the exception names which provider was
         // null.
-        this.engineProvider = checkNotNull(engineProvider, 1);
+        this.loggerFactoryProvider = checkNotNull(loggerFactoryProvider, 1);
         this.timeAllocatorProvider = checkNotNull(timeAllocatorProvider, 2);
         this.moveValidatorProvider = checkNotNull(moveValidatorProvider, 3);
         this.engineFactoryProvider = checkNotNull(engineFactoryProvider, 4);
@@ -28,7 +28,7 @@ public final class MicromaxPlayerFactory {
 
     public MicromaxPlayer create(PlayerSettings settings) {
         return new MicromaxPlayer(
-                checkNotNull(engineProvider.get(), 1),
+                checkNotNull(loggerFactoryProvider.get(), 1),
                 checkNotNull(timeAllocatorProvider.get(), 2),
                 checkNotNull(moveValidatorProvider.get(), 3),
                 checkNotNull(engineFactoryProvider.get(), 4),

@@ -11,17 +11,17 @@ import app.time.TimeAllocator;
  */
 public final class MicromaxPlayerFactoryProvider implements Provider {
 
-    public final Provider<LoggerFactory> engineProvider;
+    public final Provider<LoggerFactory> loggerFactoryProvider;
     public final Provider<TimeAllocator> timeAllocatorProvider;
     public final Provider<ChessPosition> moveValidatorProvider;
     public final Provider<AbstractEngine.EngineFactory> engineFactoryProvider;
 
     public MicromaxPlayerFactoryProvider(
-            Provider<LoggerFactory> engineProvider,
+            Provider<LoggerFactory> loggerFactoryProvider,
             Provider<TimeAllocator> timeAllocatorProvider,
             Provider<ChessPosition> moveValidatorProvider,
             Provider<AbstractEngine.EngineFactory> engineFactoryProvider) {
-        this.engineProvider = engineProvider;
+        this.loggerFactoryProvider = loggerFactoryProvider;
         this.timeAllocatorProvider = timeAllocatorProvider;
         this.moveValidatorProvider = moveValidatorProvider;
         this.engineFactoryProvider = engineFactoryProvider;
@@ -29,7 +29,7 @@ public final class MicromaxPlayerFactoryProvider implements Provider {
 
     @Override
     public Object get() {
-        return new MicromaxPlayerFactory(engineProvider, timeAllocatorProvider, moveValidatorProvider, engineFactoryProvider);
+        return new MicromaxPlayerFactory(loggerFactoryProvider, timeAllocatorProvider, moveValidatorProvider, engineFactoryProvider);
 
     }
 }
