@@ -109,15 +109,15 @@ public class BlockEncoder {
 
     public final int search(int side, int alpha, int beta, int eval, int epSquare, int mode, int depth, boolean useTT) { return searchBest(side, alpha, beta, eval, epSquare, mode, depth, useTT); }
     // Iterative deepening search over the 0x88 board; squares with a bit of 0x88 set are off the board
-    public final int searchBest(int playerFlag, int betaBase, int beta, int alpha, int minDepth, int searchMode, int startDepth, boolean useTT) {
+    public final int searchBest(int playerFlag, int alpha, int beta, int positionEval, int epSquare, int searchMode, int targetDepth, boolean useTT) {
         int savedSumA = sumA;
         int savedSumB = sumB;
         counter += 1;
         // The index is even and at most 0x7fffe, so the ContextBuffer must hold at least 0x7ffff
         // entries.
-        int idx = ((playerFlag * minDepth) + savedSumA) & 0x7fffe;
-        int alphaEff = betaBase - (betaBase < alpha ? 1 : 0);
-        int betaEff = beta - (beta <= alpha ? 1 : 0);
+        int idx = ((playerFlag * epSquare) + savedSumA) & 0x7fffe;
+        int alphaEff = alpha - (alpha < positionEval ? 1 : 0);
+        int betaEff = beta - (beta <= positionEval ? 1 : 0);
         int ttKey = cache.types[idx] & 0xFF;
         int eval = cache.costs[idx];
         int moveKey = cache.ranks[idx] & 0xFF;
@@ -143,19 +143,19 @@ public class BlockEncoder {
         // Each pass searches one level deeper than ttKey; this loop only ends by return.
         while (true) {
             int depth = ttKey + 1;
-            if ((ttKey >= startDepth || (searchMode == 8 ? from == 8000 : System.currentTimeMillis() - startTimeMillis >= timeBudgetMillis)) && depth >= 3) {
-                // Reaching startDepth, or below the root the end of the time budget, returns,
+            if ((ttKey >= targetDepth || (searchMode == 8 ? from == 8000 : System.currentTimeMillis() - startTimeMillis >= timeBudgetMillis)) && depth >= 3) {
+                // Reaching targetDepth, or below the root the end of the time budget, returns,
                 // except at the root (searchMode 8) while from is 8000: there, from depth 3 on,
-                // the search ends at startDepth or when the time budget is spent.
+                // the search ends at targetDepth or when the time budget is spent.
                 if (((searchMode == 8 ? 1 : 0) & (from == 8000 ? 1 : 0)) == 0) {
                     // searchMode 129 also records the stored move in from and to.
                     if (searchMode == 129) {
                         from = startPos;
                         to = (byte) (mode & ~0x88);
                     }
-                    return eval + (eval < alpha ? 1 : 0);
+                    return eval + (eval < positionEval ? 1 : 0);
                 }
-                if (((System.currentTimeMillis() - startTimeMillis < timeBudgetMillis ? 1 : 0) & (ttKey < startDepth ? 1 : 0)) == 0) {
+                if (((System.currentTimeMillis() - startTimeMillis < timeBudgetMillis ? 1 : 0) & (ttKey < targetDepth ? 1 : 0)) == 0) {
                     improvedEval = true;
                 }
             }
@@ -169,18 +169,18 @@ public class BlockEncoder {
             // Null-move probe searched three levels shallower: for side flags 8 and 16, 24 -
             // playerFlag gives the other side. 8000 is the extreme score throughout.
             if (depth > 2 && isNonZero(betaEff + 8000)) {
-                nullMoveScore = searchBest(24 - playerFlag, -betaEff, 1 - betaEff, -alpha, 128, 128, depth - 3, useTT);
+                nullMoveScore = searchBest(24 - playerFlag, -betaEff, 1 - betaEff, -positionEval, 128, 128, depth - 3, useTT);
             } else {
                 nullMoveScore = 8000;
             }
             eval = -nullMoveScore;
             // If the probe does not reach betaEff, or accumulatedError is over 35, the baseline
-            // falls to -8000, or to alpha at depth 2.
+            // falls to -8000, or to positionEval at depth 2.
             if (((eval < betaEff ? 1 : 0) | (accumulatedError > 35 ? 1 : 0)) != 0) {
                 if (isNonZero(depth - 2)) {
                     eval = -8000;
                 } else {
-                    eval = alpha;
+                    eval = positionEval;
                 }
             }
             callCount++;
@@ -205,7 +205,7 @@ public class BlockEncoder {
                             break;
                         }
                         boolean busy = true;
-                        int baseScore = alpha;
+                        int baseScore = positionEval;
                         while (busy) {
                             int flag = 128;
                             int flag2 = 128;
@@ -216,14 +216,14 @@ public class BlockEncoder {
                                 base = (byte) (isNonZero(hashMoveFlag) ? mode ^ hashMoveFlag : base + off) & 0xFF;
                                 // A target with a 0x88 bit set is off the board and ends this ray.
                                 if (!isNonZero(base & 0x88)) {
-                                    if (isNonZero(minDepth - 128 & workArray[minDepth])
-                                            && ((base - minDepth < 2 ? 1 : 0) & (minDepth - base < 2 ? 1 : 0)) != 0) {
+                                    if (isNonZero(epSquare - 128 & workArray[epSquare])
+                                            && ((base - epSquare < 2 ? 1 : 0) & (epSquare - base < 2 ? 1 : 0)) != 0) {
                                         eval = 8000;
                                     }
                                     int capturePos;
-                                    // Types below 3 moving onto square minDepth capture on base ^
+                                    // Types below 3 moving onto square epSquare capture on base ^
                                     // 0x10, one row away.
-                                    if (((fromIdx < 3 ? 1 : 0) & (base == minDepth ? 1 : 0)) != 0) {
+                                    if (((fromIdx < 3 ? 1 : 0) & (base == epSquare ? 1 : 0)) != 0) {
                                         capturePos = base ^ 0x10;
                                     } else {
                                         capturePos = base;
@@ -288,7 +288,7 @@ public class BlockEncoder {
                                             sumA += distanceCost(0, pos, base, capturePos, capturedPiece, fromType);
                                             int savedB = sumB;
                                             sumB = distanceCost(8, pos, base, capturePos, capturedPiece, fromType) + flag2 - 128 + savedB;
-                                            score = finalScore + (alpha + moveScore);
+                                            score = finalScore + (positionEval + moveScore);
                                             int currentAlpha;
                                             if (eval > alphaEff) {
                                                 currentAlpha = eval;
@@ -394,12 +394,12 @@ public class BlockEncoder {
                                                 flag = base;
                                             }
                                             if (!isNonZero(capturedPiece)) {
-                                                baseScore = alpha;
+                                                baseScore = positionEval;
                                                 continue;
                                             }
                                             busy = false;
                                         }
-                                        baseScore = alpha;
+                                        baseScore = positionEval;
                                         break;
                                     }
                                 }
