@@ -30,7 +30,7 @@ public class BlockEncoder {
     public int to;
     public int from;
     public int searchDepth;
-    public int lastMode;
+    public int epSquare;
     public int promotion;
     public int missCount;
     public int callCount;
@@ -53,7 +53,7 @@ public class BlockEncoder {
     public boolean initialized;
     public int side, moveCount, historyIndex;
     public BlockEncoder() {
-        lastMode = 0;
+        epSquare = 0;
         from = 0;
         callCount = 0;
         accumulatedError = 0;
@@ -77,7 +77,7 @@ public class BlockEncoder {
     }
 
     public final void recordPosition(int contextId) { resetContext(contextId); }
-    // Copies the 0x88 board into an 8x8 row and marks the last mode square
+    // Copies the 0x88 board into an 8x8 row and marks the en passant square
     public final void resetContext(int contextId) {
         // (i & 56) + i maps an 8x8 index to 0x88: i = 9 (row 1, column 1) gives 8 + 9 = 17, which
         // is 0x11.
@@ -87,8 +87,8 @@ public class BlockEncoder {
             outBuf[i] = workArray[(i & mask) + i];
         }
         // Reverse map: 0x11 gives (17 + 1) >> 1 = 9.
-        if (!isNonZero(lastMode & 0x88)) {
-            outBuf[(lastMode + (lastMode & 7)) >> 1] = (outBuf[(lastMode + (lastMode & 7)) >> 1] | 64);
+        if (!isNonZero(epSquare & 0x88)) {
+            outBuf[(epSquare + (epSquare & 7)) >> 1] = (outBuf[(epSquare + (epSquare & 7)) >> 1] | 64);
         }
     }
 
@@ -325,7 +325,7 @@ public class BlockEncoder {
                                                         if (isNonZero(score)) {
                                                             int isBestFrom = pos == from ? 1 : 0;
                                                             if ((isBestFrom & (base == to ? 1 : 0)) != 0) {
-                                                                lastMode = flag;
+                                                                this.epSquare = flag;
                                                                 ContextBuffer buffer = this.cache;
                                                                 // 99 keeps the store at the end of the pass from
                                                                 // overwriting this entry.

@@ -78,7 +78,7 @@ public class MicromaxPlayer implements Player {
         }
         // Every accepted move XORs side with 0x18, so it alternates between 8 and 16.
         board.side = 8;
-        board.lastMode = 128;
+        board.epSquare = 128;
         board.sumA = 0;
         board.sumB = 0;
         board.moveCount = 0;
@@ -106,7 +106,7 @@ public class MicromaxPlayer implements Player {
             board.to = (byte) (moveText.charAt(2) - moveText.charAt(3) * 16 + 799);
             // A move is applied only when it passes the range check and the search returns 8000;
             // otherwise it is skipped.
-            if (invalid == 0 && board.search(board.side, -8000, 8000, 0, board.lastMode, 8, 3, false) == 8000) {
+            if (invalid == 0 && board.search(board.side, -8000, 8000, 0, board.epSquare, 8, 3, false) == 8000) {
                 // Stored as from*256+to; to is below 128, so it fits in the low byte.
                 board.history[board.moveCount++] = board.from * 256 + board.to;
                 board.side ^= 0x18;
@@ -128,7 +128,7 @@ public class MicromaxPlayer implements Player {
         // If the search does not return 8000, all four stay 0 and a (0,0) to (0,0) move reaches
         // the validator.
         int[] engineResult = new int[4];
-        if (board.search(board.side, -8000, 8000, 0, board.lastMode, 8, searchDepth, false) == 8000) {
+        if (board.search(board.side, -8000, 8000, 0, board.epSquare, 8, searchDepth, false) == 8000) {
             board.side ^= 0x18;
             int lastTarget = board.promotionSquare;
             if (lastTarget < 0 || lastTarget == board.to) {
