@@ -66,8 +66,8 @@ public class BlockEncoder {
         // offsetTable[type + 16] is the index just before that type's first direction; a 0 ends
         // the list, and each direction is negated on read.
         offsetTable = new int[]{-16, -15, -17, 0, 1, 16, 0, 1, 16, 15, 17, 0, 14, 18, 31, 33, 0, 7, -1, 11, 6, 8, 3, 6, 6, 3, 5, 7, 4, 5, 3, 6};
-        // Squares 0 to 127 of the 0x88 board plus index 128, which flag and flag2 use as a scratch
-        // square when no extra square is involved.
+        // Squares 0 to 127 of the 0x88 board plus index 128, which skippedSquare and rookSquare use
+        // as a scratch square when no extra square is involved.
         workArray = squares = new int[129];
         // Largest readCost index: type 7 at 896, plus square 0x77 (119), offset 8 and bit 8, gives
         // 1031; four bytes are read, up to 1034.
@@ -207,8 +207,8 @@ public class BlockEncoder {
                         boolean busy = true;
                         int baseScore = positionEval;
                         while (busy) {
-                            int flag = 128;
-                            int flag2 = 128;
+                            int skippedSquare = 128;
+                            int rookSquare = 128;
                             int base = pos;
                             while (true) {
                                 // With a stored move, its target comes from mode instead of
@@ -260,10 +260,10 @@ public class BlockEncoder {
                                             // undo.
                                             workArray[pos] = 0;
                                             workArray[capturePos] = 0;
-                                            workArray[flag2] = 0;
+                                            workArray[rookSquare] = 0;
                                             workArray[base] = (byte) (fromType | 0x20) & 0xFF;
-                                            if (!isNonZero(flag2 & 0x88)) {
-                                                workArray[flag] = (byte) (playerFlag + 6) & 0xFF;
+                                            if (!isNonZero(rookSquare & 0x88)) {
+                                                workArray[skippedSquare] = (byte) (playerFlag + 6) & 0xFF;
                                                 scoreDelta += 50;
                                             }
                                             int notKing = fromIdx - 4;
@@ -287,7 +287,7 @@ public class BlockEncoder {
                                             // from savedSumA and savedSumB on undo.
                                             sumA += distanceCost(0, pos, base, capturePos, capturedPiece, fromType);
                                             int savedB = sumB;
-                                            sumB = distanceCost(8, pos, base, capturePos, capturedPiece, fromType) + flag2 - 128 + savedB;
+                                            sumB = distanceCost(8, pos, base, capturePos, capturedPiece, fromType) + rookSquare - 128 + savedB;
                                             score = finalScore + (positionEval + moveScore);
                                             int currentAlpha;
                                             if (eval > alphaEff) {
@@ -310,7 +310,7 @@ public class BlockEncoder {
                                                 if (((nextDepth > 2 ? 1 : 0) | (score > currentAlpha ? 1 : 0)) != 0) {
                                                     previousEval = eval;
                                                     lastScore = score;
-                                                    score = -searchBest(24 - playerFlag, -betaEff, -currentAlpha, -score, flag, base, nextDepth, useTT);
+                                                    score = -searchBest(24 - playerFlag, -betaEff, -currentAlpha, -score, skippedSquare, base, nextDepth, useTT);
                                                 } else {
                                                     lastScore = score;
                                                     previousEval = eval;
@@ -325,7 +325,7 @@ public class BlockEncoder {
                                                         if (isNonZero(score)) {
                                                             int isBestFrom = pos == from ? 1 : 0;
                                                             if ((isBestFrom & (base == to ? 1 : 0)) != 0) {
-                                                                this.epSquare = flag;
+                                                                this.epSquare = skippedSquare;
                                                                 ContextBuffer buffer = this.cache;
                                                                 // 99 keeps the store at the end of the pass from
                                                                 // overwriting this entry.
@@ -344,9 +344,9 @@ public class BlockEncoder {
                                                     // Undo the move
                                                     sumA = savedSumA;
                                                     sumB = savedSumB;
-                                                    workArray[flag2] = (byte) (playerFlag + 6) & 0xFF;
+                                                    workArray[rookSquare] = (byte) (playerFlag + 6) & 0xFF;
                                                     workArray[base] = 0;
-                                                    workArray[flag] = 0;
+                                                    workArray[skippedSquare] = 0;
                                                     workArray[pos] = fromType;
                                                     workArray[capturePos] = capturedPiece;
                                                     break;
@@ -360,7 +360,7 @@ public class BlockEncoder {
                                         eval = score;
                                         if (eval > previousEval) {
                                             bestFrom = pos;
-                                            mode = (byte) (flag & 0x80 | base) & 0xFF;
+                                            mode = (byte) (skippedSquare & 0x80 | base) & 0xFF;
                                         } else {
                                             eval = previousEval;
                                         }
@@ -372,12 +372,12 @@ public class BlockEncoder {
                                             int slider = fromIdx > 2 ? 1 : 0;
                                             int castleBlocked;
                                             // Type 4 on direction index 7 may keep sliding when
-                                            // flag2 holds piece playerFlag + 6 and flag2 ^ 1 and
-                                            // flag2 ^ 2 are empty.
+                                            // rookSquare holds piece playerFlag + 6 and rookSquare ^ 1 and
+                                            // rookSquare ^ 2 are empty.
                                             if (!isNonZero(fromIdx - 4 | offIdx - 7)) {
-                                                flag2 = pos + 3 ^ off >> 1 & 7;
-                                                if (!isNonZero(workArray[flag2] - playerFlag - 6)) {
-                                                    if (!isNonZero(workArray[flag2 ^ 1] | workArray[flag2 ^ 2])) {
+                                                rookSquare = pos + 3 ^ off >> 1 & 7;
+                                                if (!isNonZero(workArray[rookSquare] - playerFlag - 6)) {
+                                                    if (!isNonZero(workArray[rookSquare ^ 1] | workArray[rookSquare ^ 2])) {
                                                         castleBlocked = 0;
                                                     } else {
                                                         castleBlocked = 1;
@@ -391,7 +391,7 @@ public class BlockEncoder {
                                             if (isNonZero(stopSliding | slider & castleBlocked)) {
                                                 capturedPiece += fromIdx < 5 ? 1 : 0;
                                             } else {
-                                                flag = base;
+                                                skippedSquare = base;
                                             }
                                             if (!isNonZero(capturedPiece)) {
                                                 baseScore = positionEval;
