@@ -30,7 +30,7 @@ public final class GameSessionProvider<TYPE extends GameKind, COORD extends Coor
     public final javax.inject.Provider<SettingsHolder> gameHolder;
     public final javax.inject.Provider<GameJudge<TYPE, COORD, DIM, MOVE>> gameJudge;
     public final javax.inject.Provider<MoveSupplier<MOVE>> moveSupplier;
-    public final javax.inject.Provider<BoardSpecFactory> clock;
+    public final javax.inject.Provider<BoardSpecFactory> specs;
     public final javax.inject.Provider<EventSource<BaseGameEvent>> eventSink;
 
     public GameSessionProvider(javax.inject.Provider<LoggerFactory> loggerFactory,
@@ -44,7 +44,7 @@ public final class GameSessionProvider<TYPE extends GameKind, COORD extends Coor
                                javax.inject.Provider<SettingsHolder> gameHolder,
                                javax.inject.Provider<GameJudge<TYPE, COORD, DIM, MOVE>> gameJudge,
                                javax.inject.Provider<MoveSupplier<MOVE>> moveSupplier,
-                               javax.inject.Provider<BoardSpecFactory> clock,
+                               javax.inject.Provider<BoardSpecFactory> specs,
                                javax.inject.Provider<EventSource<BaseGameEvent>> eventSink) {
         this.loggerFactory = loggerFactory;
         this.board = board;
@@ -57,7 +57,7 @@ public final class GameSessionProvider<TYPE extends GameKind, COORD extends Coor
         this.gameHolder = gameHolder;
         this.gameJudge = gameJudge;
         this.moveSupplier = moveSupplier;
-        this.clock = clock;
+        this.specs = specs;
         this.eventSink = eventSink;
     }
 
@@ -81,7 +81,7 @@ public final class GameSessionProvider<TYPE extends GameKind, COORD extends Coor
         SettingsHolder gameHolder1 = gameHolder.get();
         GameJudge<TYPE, COORD, DIM, MOVE> gameJudge1 = gameJudge.get();
         MoveSupplier<MOVE> moveSupplier1 = moveSupplier.get();
-        BoardSpecFactory clock1 = clock.get();
+        BoardSpecFactory specs1 = specs.get();
         EventSource<BaseGameEvent> eventSink1 = eventSink.get();
         // Arguments are positional. Their order must stay in step with the GameComponents
         // constructor's parameter order.
@@ -96,7 +96,7 @@ public final class GameSessionProvider<TYPE extends GameKind, COORD extends Coor
                 gameHolder1,
                 gameJudge1,
                 moveSupplier1,
-                clock1,
+                specs1,
                 eventSink1);
     }
 }

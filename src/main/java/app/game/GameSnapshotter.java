@@ -29,36 +29,36 @@ public class GameSnapshotter<TYPE extends GameKind, COORD extends Coordinate, DI
     public final GameJudge<TYPE, COORD, DIM, MOVE> gameJudge;
     public final SettingsHolder gameHolder;
     public final TurnState<MOVE> turnState;
-    public final MatchController<TYPE, COORD, DIM, MOVE> moveHandler;
+    public final MatchController<TYPE, COORD, DIM, MOVE> matchController;
     public final TurnController<TYPE, COORD, DIM, MOVE> turnController;
     public final NetworkProvider<MOVE> networkProvider;
-    public final SideProvider displayHandler;
-    public final BoardSpecFactory clock;
+    public final SideProvider sideProvider;
+    public final BoardSpecFactory specs;
 
     public GameSnapshotter(LoggerFactory loggerFactory,
                            PersistenceManager<TYPE, COORD, DIM, MOVE> serializer,
                            GameJudge<TYPE, COORD, DIM, MOVE> gameJudge,
                            SettingsHolder gameHolder,
-                           MatchController<TYPE, COORD, DIM, MOVE> moveHandler,
+                           MatchController<TYPE, COORD, DIM, MOVE> matchController,
                            EventSource<BaseGameEvent> eventSink,
                            TurnState<MOVE> turnState,
                            TurnController<TYPE, COORD, DIM, MOVE> turnController,
                            GameComponents<TYPE, COORD, DIM, MOVE> game,
                            NetworkProvider<MOVE> networkProvider,
-                           SideProvider displayHandler,
-                           BoardSpecFactory clock) {
+                           SideProvider sideProvider,
+                           BoardSpecFactory specs) {
         // Only a logger, named after this class, is kept from the factory.
         this.logger = loggerFactory.getLogger(GameSnapshotter.class);
         this.serializer = serializer;
         this.gameJudge = gameJudge;
         this.gameHolder = gameHolder;
-        this.moveHandler = moveHandler;
+        this.matchController = matchController;
         this.eventSink = eventSink;
         this.turnState = turnState;
         this.turnController = turnController;
         this.networkProvider = networkProvider;
-        this.displayHandler = displayHandler;
-        this.clock = clock;
+        this.sideProvider = sideProvider;
+        this.specs = specs;
     }
 
     /**

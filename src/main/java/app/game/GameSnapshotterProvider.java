@@ -25,14 +25,13 @@ public final class GameSnapshotterProvider<TYPE extends GameKind, COORD extends 
     public final javax.inject.Provider<MatchController<TYPE, COORD, DIM, MOVE>> matchController;
     public final javax.inject.Provider<TurnController<TYPE, COORD, DIM, MOVE>> turnController;
     public final javax.inject.Provider<NetworkProvider<MOVE>> networkProvider;
-    public final javax.inject.Provider<SideProvider> displayHandler;
-    public final javax.inject.Provider<BoardSpecFactory> clock;
+    public final javax.inject.Provider<SideProvider> sideProvider;
+    public final javax.inject.Provider<BoardSpecFactory> specs;
     public final javax.inject.Provider<GameComponents<TYPE, COORD, DIM, MOVE>> gameComponents;
 
     /**
      * Parameters follow GameSnapshotter's constructor order, which differs from the field
-     * declaration order above. The matchController provider feeds the constructor's moveHandler
-     * argument.
+     * declaration order above.
      */
     public GameSnapshotterProvider(javax.inject.Provider<LoggerFactory> loggerFactory,
                                    javax.inject.Provider<PersistenceManager<TYPE, COORD, DIM, MOVE>> serializer,
@@ -44,8 +43,8 @@ public final class GameSnapshotterProvider<TYPE extends GameKind, COORD extends 
                                    javax.inject.Provider<TurnController<TYPE, COORD, DIM, MOVE>> turnController,
                                    javax.inject.Provider<GameComponents<TYPE, COORD, DIM, MOVE>> gameComponents,
                                    javax.inject.Provider<NetworkProvider<MOVE>> networkProvider,
-                                   javax.inject.Provider<SideProvider> displayHandler,
-                                   javax.inject.Provider<BoardSpecFactory> clock) {
+                                   javax.inject.Provider<SideProvider> sideProvider,
+                                   javax.inject.Provider<BoardSpecFactory> specs) {
         this.loggerFactory = loggerFactory;
         this.serializer = serializer;
         this.gameJudge = gameJudge;
@@ -56,8 +55,8 @@ public final class GameSnapshotterProvider<TYPE extends GameKind, COORD extends 
         this.turnController = turnController;
         this.gameComponents = gameComponents;
         this.networkProvider = networkProvider;
-        this.displayHandler = displayHandler;
-        this.clock = clock;
+        this.sideProvider = sideProvider;
+        this.specs = specs;
     }
 
     @Override
@@ -68,7 +67,7 @@ public final class GameSnapshotterProvider<TYPE extends GameKind, COORD extends 
         PersistenceManager<TYPE, COORD, DIM, MOVE> serializer1 = serializer.get();
         GameJudge<TYPE, COORD, DIM, MOVE> gameJudge1 = gameJudge.get();
         SettingsHolder gameHolder1 = gameHolder.get();
-        MatchController<TYPE, COORD, DIM, MOVE> moveHandler = matchController.get();
+        MatchController<TYPE, COORD, DIM, MOVE> matchController1 = matchController.get();
         EventSource<BaseGameEvent> eventSink1 = eventSink.get();
         TurnState<MOVE> turnState1 = turnState.get();
         TurnController<TYPE, COORD, DIM, MOVE> turnController1 = turnController.get();
@@ -76,20 +75,20 @@ public final class GameSnapshotterProvider<TYPE extends GameKind, COORD extends 
         // The network provider is resolved here at construction, unlike in TurnControllerProvider,
         // which passes its provider on unresolved.
         NetworkProvider<MOVE> networkProvider1 = networkProvider.get();
-        SideProvider displayHandler1 = displayHandler.get();
-        BoardSpecFactory clock1 = clock.get();
+        SideProvider sideProvider1 = sideProvider.get();
+        BoardSpecFactory specs1 = specs.get();
         // Arguments are positional. Their order must match the GameSnapshotter constructor.
         return new GameSnapshotter<>(loggerFactory1,
                 serializer1,
                 gameJudge1,
                 gameHolder1,
-                moveHandler,
+                matchController1,
                 eventSink1,
                 turnState1,
                 turnController1,
                 gameComponents1,
                 networkProvider1,
-                displayHandler1,
-                clock1);
+                sideProvider1,
+                specs1);
     }
 }
