@@ -105,7 +105,7 @@ public class AdsTest {
   /** The computer has lost: each judging of the game finishes it once more. */
   private static GameJudge lose(AndroidLauncher launcher) {
     app.game.GameComponents game = ((AppComponent) launcher.launcherState.component).game.get();
-    ((GameStatus) game.rules.current()).lost.add(GameSide.SECOND);
+    ((GameStatus) game.gameStatus.current()).lost.add(GameSide.SECOND);
     return game.gameJudge;
   }
 }

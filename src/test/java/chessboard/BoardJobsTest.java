@@ -99,7 +99,7 @@ public class BoardJobsTest {
     }
 
     // None once the game is over; a new game hints again.
-    ((status.GameStatus) app.game.get().rules.current()).lost.add(GameSide.SECOND);
+    ((status.GameStatus) app.game.get().gameStatus.current()).lost.add(GameSide.SECOND);
     app.game.get().gameJudge.judgeGame();
     touch("e2");
     assertEquals(Set.of(), hintedCells());

@@ -43,7 +43,7 @@ public class GameComponents<TYPE extends GameKind, COORD extends Coordinate, DIM
   public final Board<TYPE, COORD, DIM, MOVE> board;
   public final GameStateStore<TwoPlayerBoardGameState<COORD, DIM, MOVE>> gameStateStore;
   public final PlayerManager<MOVE> playerManager;
-  public final ListSource<GameStatus> rules;
+  public final ListSource<GameStatus> gameStatus;
   public final PersistenceManager<TYPE, COORD, DIM, MOVE> serializer;
   public final TurnController<TYPE, COORD, DIM, MOVE> turnController;
   public final MatchController<TYPE, COORD, DIM, MOVE> matchController;
@@ -57,7 +57,7 @@ public class GameComponents<TYPE extends GameKind, COORD extends Coordinate, DIM
       Board<TYPE, COORD, DIM, MOVE> board,
       GameStateStore<TwoPlayerBoardGameState<COORD, DIM, MOVE>> gameStateStore,
       PlayerManager<MOVE> playerManager,
-      ListSource<GameStatus> rules,
+      ListSource<GameStatus> gameStatus,
       PersistenceManager<TYPE, COORD, DIM, MOVE> serializer,
       TurnController<TYPE, COORD, DIM, MOVE> turnController,
       MatchController<TYPE, COORD, DIM, MOVE> matchController,
@@ -70,7 +70,7 @@ public class GameComponents<TYPE extends GameKind, COORD extends Coordinate, DIM
     this.board = board;
     this.gameStateStore = gameStateStore;
     this.playerManager = playerManager;
-    this.rules = rules;
+    this.gameStatus = gameStatus;
     this.serializer = serializer;
     this.turnController = turnController;
     this.matchController = matchController;
@@ -141,7 +141,7 @@ public class GameComponents<TYPE extends GameKind, COORD extends Coordinate, DIM
     record.gameId = UUID.randomUUID().toString();
     record.firstPlayer = playerManager.createPlayer(record.settings, "White", GameSide.FIRST);
     record.secondPlayer = playerManager.createPlayer(record.settings, "Black", GameSide.SECOND);
-    ((observable.ListSource<GameStatus>) rules).set(new GameStatus(moveSupplier));
+    ((observable.ListSource<GameStatus>) gameStatus).set(new GameStatus(moveSupplier));
     turnController.playTurn();
   }
 

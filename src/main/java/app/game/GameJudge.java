@@ -31,20 +31,20 @@ public final class GameJudge<TYPE extends GameKind, COORD extends Coordinate, DI
     public final Board<TYPE, COORD, DIM, MOVE> board;
     public final GameSession scoring;
     public final TurnState<MOVE> turnState;
-    public final ListSource<GameStatus> rules;
+    public final ListSource<GameStatus> gameStatus;
     public final EventSource<BaseGameEvent> eventSink;
     public final SettingsHolder gameHolder;
 
     public GameJudge(Board<TYPE, COORD, DIM, MOVE> board,
                      TurnState<MOVE> turnState,
                      GameSession scoring,
-                     ListSource<GameStatus> rules,
+                     ListSource<GameStatus> gameStatus,
                      EventSource<BaseGameEvent> eventSink,
                      SettingsHolder gameSettings) {
         this.board = board;
         this.turnState = turnState;
         this.scoring = scoring;
-        this.rules = rules;
+        this.gameStatus = gameStatus;
         this.eventSink = eventSink;
         this.gameHolder = gameSettings;
     }
@@ -59,15 +59,15 @@ public final class GameJudge<TYPE extends GameKind, COORD extends Coordinate, DI
 
     /**
      * The board's own result takes precedence. Otherwise FIRST's loss is checked before SECOND's,
-     * so if the rules report that both sides lost, SECOND is declared the winner.
+     * so if the game status reports that both sides lost, SECOND is declared the winner.
      */
     public PlayerState getGameOutcome() {
         PlayerState boardOutcome = this.board.getOutcome();
         if (boardOutcome.isDecided()) {
             return boardOutcome;
-        } else if (this.rules.current().hasLost(GameSide.FIRST)) {
+        } else if (this.gameStatus.current().hasLost(GameSide.FIRST)) {
             return PlayerState.won(GameSide.SECOND);
-        } else if (this.rules.current().hasLost(GameSide.SECOND)) {
+        } else if (this.gameStatus.current().hasLost(GameSide.SECOND)) {
             return PlayerState.won(GameSide.FIRST);
         } else {
             return PlayerState.UNDECIDED;
@@ -95,7 +95,7 @@ public final class GameJudge<TYPE extends GameKind, COORD extends Coordinate, DI
         this.turnState.displayHandler.view().setRemoteTurn(false, false);
         this.turnState.displayHandler.view().showResult(gameOutcome, score);
         // Input is disabled once the result is shown.
-        this.rules.current().interactive = false;
+        this.gameStatus.current().interactive = false;
         // A human's win is scored only once per game
         GameSide winningSide = gameOutcome.winner;
         if (this.scoring.config.enabled && winningSide != null) {

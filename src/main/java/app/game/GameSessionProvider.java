@@ -23,7 +23,7 @@ public final class GameSessionProvider<TYPE extends GameKind, COORD extends Coor
     public final javax.inject.Provider<Board<TYPE, COORD, DIM, MOVE>> board;
     public final javax.inject.Provider<GameStateStore<TwoPlayerBoardGameState<COORD, DIM, MOVE>>> gameStateStore;
     public final javax.inject.Provider<PlayerManager<MOVE>> playerManager;
-    public final javax.inject.Provider<ListSource<GameStatus>> rules;
+    public final javax.inject.Provider<ListSource<GameStatus>> gameStatus;
     public final javax.inject.Provider<PersistenceManager<TYPE, COORD, DIM, MOVE>> serializer;
     public final javax.inject.Provider<TurnController<TYPE, COORD, DIM, MOVE>> turnController;
     public final javax.inject.Provider<MatchController<TYPE, COORD, DIM, MOVE>> matchController;
@@ -37,7 +37,7 @@ public final class GameSessionProvider<TYPE extends GameKind, COORD extends Coor
                                javax.inject.Provider<Board<TYPE, COORD, DIM, MOVE>> board,
                                javax.inject.Provider<GameStateStore<TwoPlayerBoardGameState<COORD, DIM, MOVE>>> gameStateStore,
                                javax.inject.Provider<PlayerManager<MOVE>> playerManager,
-                               javax.inject.Provider<ListSource<GameStatus>> rules,
+                               javax.inject.Provider<ListSource<GameStatus>> gameStatus,
                                javax.inject.Provider<PersistenceManager<TYPE, COORD, DIM, MOVE>> serializer,
                                javax.inject.Provider<TurnController<TYPE, COORD, DIM, MOVE>> turnController,
                                javax.inject.Provider<MatchController<TYPE, COORD, DIM, MOVE>> matchController,
@@ -50,7 +50,7 @@ public final class GameSessionProvider<TYPE extends GameKind, COORD extends Coor
         this.board = board;
         this.gameStateStore = gameStateStore;
         this.playerManager = playerManager;
-        this.rules = rules;
+        this.gameStatus = gameStatus;
         this.serializer = serializer;
         this.turnController = turnController;
         this.matchController = matchController;
@@ -74,7 +74,7 @@ public final class GameSessionProvider<TYPE extends GameKind, COORD extends Coor
         Board<TYPE, COORD, DIM, MOVE> board1 = board.get();
         GameStateStore<TwoPlayerBoardGameState<COORD, DIM, MOVE>> gameStateStore1 = gameStateStore.get();
         PlayerManager<MOVE> playerManager1 = playerManager.get();
-        ListSource<GameStatus> rules1 = rules.get();
+        ListSource<GameStatus> gameStatus1 = gameStatus.get();
         PersistenceManager<TYPE, COORD, DIM, MOVE> serializer1 = serializer.get();
         TurnController<TYPE, COORD, DIM, MOVE> turnController1 = turnController.get();
         MatchController<TYPE, COORD, DIM, MOVE> matchController1 = matchController.get();
@@ -89,7 +89,7 @@ public final class GameSessionProvider<TYPE extends GameKind, COORD extends Coor
                 board1,
                 gameStateStore1,
                 playerManager1,
-                rules1,
+                gameStatus1,
                 serializer1,
                 turnController1,
                 matchController1,

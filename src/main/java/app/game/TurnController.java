@@ -33,7 +33,7 @@ public class TurnController<TYPE extends GameKind, COORD extends Coordinate, DIM
         implements MoveHandler<MOVE>, DimensionProvider<COORD, DIM> {
     public final Board<TYPE, COORD, DIM, MOVE> board;
     public final PlayerManager<MOVE> playerManager;
-    public final ListSource<GameStatus> rules;
+    public final ListSource<GameStatus> gameStatus;
     public final TurnState<MOVE> turnState;
     public final javax.inject.Provider<NetworkProvider<MOVE>> networkProvider;
     public final NetworkGame<TYPE, COORD, DIM, MOVE> networkGame;
@@ -45,7 +45,7 @@ public class TurnController<TYPE extends GameKind, COORD extends Coordinate, DIM
 
     public TurnController(Board<TYPE, COORD, DIM, MOVE> board,
                           PlayerManager<MOVE> playerManager,
-                          ListSource<GameStatus> rules,
+                          ListSource<GameStatus> gameStatus,
                           TurnState<MOVE> turnState,
                           SettingsHolder gameSettings,
                           GameContext<TYPE, COORD, DIM, MOVE> autoSaver,
@@ -56,7 +56,7 @@ public class TurnController<TYPE extends GameKind, COORD extends Coordinate, DIM
                           EventSource<BaseGameEvent> eventSink) {
         this.board = board;
         this.playerManager = playerManager;
-        this.rules = rules;
+        this.gameStatus = gameStatus;
         this.turnState = turnState;
         this.gameHolder = gameSettings;
         this.autoSaver = autoSaver;
@@ -132,11 +132,11 @@ public class TurnController<TYPE extends GameKind, COORD extends Coordinate, DIM
             }
             // Local input is blocked while a remote player is to move
             if (participant instanceof NetworkParticipant) {
-                this.rules.current().interactive = false;
+                this.gameStatus.current().interactive = false;
             } else {
-                this.rules.current().interactive = true;
+                this.gameStatus.current().interactive = true;
             }
-            participant.startTurn(gameRecord.turnStamp, this.board, this.rules.current().turnData());
+            participant.startTurn(gameRecord.turnStamp, this.board, this.gameStatus.current().turnData());
             this.turnState.notifyTurn();
             this.turnState.updateView();
         }

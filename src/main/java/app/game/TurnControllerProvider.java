@@ -17,7 +17,7 @@ import status.GameStatus;
 public final class TurnControllerProvider<TYPE extends GameKind, COORD extends Coordinate, DIM extends DimensionType<COORD>, MOVE extends PieceMove> implements javax.inject.Provider {
     public final javax.inject.Provider<Board<TYPE, COORD, DIM, MOVE>> board;
     public final javax.inject.Provider<PlayerManager<MOVE>> playerManager;
-    public final javax.inject.Provider<ListSource<GameStatus>> rules;
+    public final javax.inject.Provider<ListSource<GameStatus>> gameStatus;
     public final javax.inject.Provider<TurnState<MOVE>> turnState;
     public final javax.inject.Provider<SettingsHolder> gameHolder;
     public final javax.inject.Provider<NetworkProvider<MOVE>> networkProvider;
@@ -32,7 +32,7 @@ public final class TurnControllerProvider<TYPE extends GameKind, COORD extends C
      */
     public TurnControllerProvider(javax.inject.Provider<Board<TYPE, COORD, DIM, MOVE>> board,
                                   javax.inject.Provider<PlayerManager<MOVE>> playerManager,
-                                  javax.inject.Provider<ListSource<GameStatus>> rules,
+                                  javax.inject.Provider<ListSource<GameStatus>> gameStatus,
                                   javax.inject.Provider<TurnState<MOVE>> turnState,
                                   javax.inject.Provider<SettingsHolder> gameHolder,
                                   javax.inject.Provider<GameContext<TYPE, COORD, DIM, MOVE>> autoSaver,
@@ -43,7 +43,7 @@ public final class TurnControllerProvider<TYPE extends GameKind, COORD extends C
                                   javax.inject.Provider<EventSource<BaseGameEvent>> eventSINk) {
         this.board = board;
         this.playerManager = playerManager;
-        this.rules = rules;
+        this.gameStatus = gameStatus;
         this.turnState = turnState;
         this.gameHolder = gameHolder;
         this.autoSaver = autoSaver;
@@ -59,7 +59,7 @@ public final class TurnControllerProvider<TYPE extends GameKind, COORD extends C
         // All other providers are resolved here at construction time.
         Board<TYPE, COORD, DIM, MOVE> board1 = board.get();
         PlayerManager<MOVE> playerManager1 = playerManager.get();
-        ListSource<GameStatus> rules1 = rules.get();
+        ListSource<GameStatus> gameStatus1 = gameStatus.get();
         TurnState<MOVE> turnState1 = turnState.get();
         SettingsHolder gameSettings1 = gameHolder.get();
         GameContext<TYPE, COORD, DIM, MOVE> autoSaver1 = autoSaver.get();
@@ -72,6 +72,6 @@ public final class TurnControllerProvider<TYPE extends GameKind, COORD extends C
         EventSource<BaseGameEvent> eventSink1 = eventSink.get();
         // Arguments are positional. Keep them in the order of TurnController's constructor.
         return new TurnController<TYPE, COORD, DIM, MOVE>(board1,
-                playerManager1, rules1, turnState1, gameSettings1, autoSaver1, gameJudge1, networkGame1, agent1, networkProvider1, eventSink1);
+                playerManager1, gameStatus1, turnState1, gameSettings1, autoSaver1, gameJudge1, networkGame1, agent1, networkProvider1, eventSink1);
     }
 }

@@ -175,7 +175,7 @@ public class GameFlowTest {
 
   /** Runs frames until done: the computer thinks on its own thread and its move comes back in a frame. */
   private static GameStatus status(GameComponents game) {
-    return (GameStatus) game.rules.current();
+    return (GameStatus) game.gameStatus.current();
   }
 
   /** Saved moves are packed 3 bytes each. */
