@@ -33,22 +33,22 @@ public class GameSession {
     public final Options config;
     public final EventSource<BaseGameEvent> eventSink;
 
-    public GameSession(LoggerFactory logger,
-                MoveHistory board,
-                Region options,
-                DataStore dataStore,
+    public GameSession(LoggerFactory loggerFactory,
+                MoveHistory scoreStore,
+                Region difficultyPoints,
+                DataStore judgedKeys,
                 SettingsHolder settingsHolder,
-                Options flags,
-                EventSource<BaseGameEvent> stateSource) {
+                Options config,
+                EventSource<BaseGameEvent> eventSink) {
 
         // Only the Logger obtained from the factory is kept; the factory itself is not stored.
-        this.logger = logger.getLogger(GameSession.class);
+        this.logger = loggerFactory.getLogger(GameSession.class);
 
-        this.scoreStore = board;
-        this.difficultyPoints = options;
-        this.judgedKeys = dataStore;
+        this.scoreStore = scoreStore;
+        this.difficultyPoints = difficultyPoints;
+        this.judgedKeys = judgedKeys;
         this.settingsHolder = settingsHolder;
-        this.config = flags;
-        this.eventSink = stateSource;
+        this.config = config;
+        this.eventSink = eventSink;
     }
 }

@@ -11,32 +11,32 @@ import storage.DataStore;
  * Each get() builds a new GameSession.
  */
 public final class SessionProvider implements javax.inject.Provider {
-  public final javax.inject.Provider<LoggerFactory> logger;
+  public final javax.inject.Provider<LoggerFactory> loggerFactory;
 
-  public final javax.inject.Provider<MoveHistory> boardSource;
+  public final javax.inject.Provider<MoveHistory> scoreStore;
 
-  public final javax.inject.Provider<Region> optionsSource;
+  public final javax.inject.Provider<Region> difficultyPoints;
 
-  public final javax.inject.Provider<DataStore> dataSource;
+  public final javax.inject.Provider<DataStore> judgedKeys;
 
-  public final javax.inject.Provider<SettingsHolder> settingsSource;
+  public final javax.inject.Provider<SettingsHolder> settingsHolder;
 
-  public final javax.inject.Provider<GameSession.Options> flagsSource;
+  public final javax.inject.Provider<GameSession.Options> config;
 
-  public final javax.inject.Provider<EventSource<BaseGameEvent>> stateSource;
+  public final javax.inject.Provider<EventSource<BaseGameEvent>> eventSink;
 
-  public SessionProvider(javax.inject.Provider<LoggerFactory> logger,
-      javax.inject.Provider<MoveHistory> boardSource, javax.inject.Provider<Region> optionsSource,
-      javax.inject.Provider<DataStore> dataSource, javax.inject.Provider<SettingsHolder> settingsSource,
-      javax.inject.Provider<GameSession.Options> flagsSource,
-      javax.inject.Provider<EventSource<BaseGameEvent>> stateSource) {
-    this.logger = logger;
-    this.boardSource = boardSource;
-    this.optionsSource = optionsSource;
-    this.dataSource = dataSource;
-    this.settingsSource = settingsSource;
-    this.flagsSource = flagsSource;
-    this.stateSource = stateSource;
+  public SessionProvider(javax.inject.Provider<LoggerFactory> loggerFactory,
+      javax.inject.Provider<MoveHistory> scoreStore, javax.inject.Provider<Region> difficultyPoints,
+      javax.inject.Provider<DataStore> judgedKeys, javax.inject.Provider<SettingsHolder> settingsHolder,
+      javax.inject.Provider<GameSession.Options> config,
+      javax.inject.Provider<EventSource<BaseGameEvent>> eventSink) {
+    this.loggerFactory = loggerFactory;
+    this.scoreStore = scoreStore;
+    this.difficultyPoints = difficultyPoints;
+    this.judgedKeys = judgedKeys;
+    this.settingsHolder = settingsHolder;
+    this.config = config;
+    this.eventSink = eventSink;
   }
 
   @Override
@@ -44,13 +44,13 @@ public final class SessionProvider implements javax.inject.Provider {
     // All seven sources are resolved on every call, in argument order, so no session shares values
     // cached here.
     return new GameSession(
-      logger.get(),
-      boardSource.get(),
-      optionsSource.get(),
-      dataSource.get(),
-      settingsSource.get(),
-      flagsSource.get(),
-      stateSource.get()
+      loggerFactory.get(),
+      scoreStore.get(),
+      difficultyPoints.get(),
+      judgedKeys.get(),
+      settingsHolder.get(),
+      config.get(),
+      eventSink.get()
     );
   }
 }
