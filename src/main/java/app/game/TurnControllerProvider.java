@@ -40,7 +40,7 @@ public final class TurnControllerProvider<TYPE extends GameKind, COORD extends C
                                   javax.inject.Provider<NetworkGame<TYPE, COORD, DIM, MOVE>> networkGame,
                                   javax.inject.Provider<CheckersVariant<MOVE>> agent,
                                   javax.inject.Provider<NetworkProvider<MOVE>> networkProvider,
-                                  javax.inject.Provider<EventSource<BaseGameEvent>> eventSINk) {
+                                  javax.inject.Provider<EventSource<BaseGameEvent>> eventSink) {
         this.board = board;
         this.playerManager = playerManager;
         this.gameStatus = gameStatus;
@@ -51,7 +51,7 @@ public final class TurnControllerProvider<TYPE extends GameKind, COORD extends C
         this.networkGame = networkGame;
         this.agent = agent;
         this.networkProvider = networkProvider;
-        this.eventSink = eventSINk;
+        this.eventSink = eventSink;
     }
 
     @Override
