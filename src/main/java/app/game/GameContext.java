@@ -17,16 +17,16 @@ public class GameContext<TYPE extends PieceType,
         DIM extends DimensionType<COORD>,
         MOVE extends PieceMove> {
 
-    public final StatusProvider context;
+    public final StatusProvider statusProvider;
 
-    public final PersistenceManager<TYPE, COORD, DIM, MOVE> stateSource;
+    public final PersistenceManager<TYPE, COORD, DIM, MOVE> persistence;
     public final StateStore<TwoPlayerBoardGameState<COORD, DIM, MOVE>> stateStore;
 
     public GameContext(PersistenceManager<TYPE, COORD, DIM, MOVE> persistence,
-                StateStore<TwoPlayerBoardGameState<COORD, DIM, MOVE>> state,
-                StatusProvider context) {
-        this.context = context;
-        this.stateSource = persistence;
-        this.stateStore = state;
+                StateStore<TwoPlayerBoardGameState<COORD, DIM, MOVE>> stateStore,
+                StatusProvider statusProvider) {
+        this.statusProvider = statusProvider;
+        this.persistence = persistence;
+        this.stateStore = stateStore;
     }
 }

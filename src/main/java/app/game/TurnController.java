@@ -87,7 +87,7 @@ public class TurnController<TYPE extends GameKind, COORD extends Coordinate, DIM
             if (gameRecord.settings.getType() != GameSettingsType.NETWORK) {
                 GameContext<TYPE, COORD, DIM, MOVE> autoSaver = this.autoSaver;
                 GameStateStore<TwoPlayerBoardGameState<COORD, DIM, MOVE>> stateStore = autoSaver.stateStore;
-                TwoPlayerBoardGameState<COORD, DIM, MOVE> state = autoSaver.stateSource.currentState();
+                TwoPlayerBoardGameState<COORD, DIM, MOVE> state = autoSaver.persistence.currentState();
                 // This check sits outside the try block, so a null store throws instead of being
                 // logged.
                 Objects.requireNonNull(stateStore);
