@@ -16,7 +16,7 @@ import mode.PlayMode;
 public class StatusTextProvider<COORD extends Coordinate>
         implements StatusProvider {
 
-    public final GameInfo<COORD> rules;
+    public final GameInfo<COORD> gameInfo;
     public final SettingsHolder settingsHolder;
     public final PlayMode mode;
     public final Localizer resources;
@@ -24,12 +24,12 @@ public class StatusTextProvider<COORD extends Coordinate>
 
     public StatusTextProvider(Localizer resources,
                        SettingsHolder settingsHolder,
-                       GameInfo<COORD> rules,
+                       GameInfo<COORD> gameInfo,
                        PlayMode mode,
                        AIDifficultyRenderingConfigurator difficultyConfigurator) {
 
         this.settingsHolder = settingsHolder;
-        this.rules = rules;
+        this.gameInfo = gameInfo;
         this.mode = mode;
         this.difficultyConfigurator = difficultyConfigurator;
         this.resources = resources;
@@ -74,7 +74,7 @@ public class StatusTextProvider<COORD extends Coordinate>
         // For example, two-player settings give "2 Players (" + label + ")".
         caption.append(' ');
         caption.append('(');
-        caption.append(rules.getLabel());
+        caption.append(gameInfo.getLabel());
         caption.append(')');
 
         return caption.toString();
