@@ -37,22 +37,22 @@ public class PersistenceManager<TYPE extends PieceType,
 
     public final SettingsHolder settingsHolder;
     public final GameEngine<TYPE, COORD, DIM, MOVE> rules;
-    public final ListSource<TurnState> assets;
+    public final ListSource<TurnState> turnState;
     public final StateSerializer<TwoPlayerBoardGameState<COORD, DIM, MOVE>> codec;
-    public final BoardSpec.BoardSpecFactory stateBuilder;
+    public final BoardSpec.BoardSpecFactory specs;
 
     public PersistenceManager(LoggerFactory logger,
                        SettingsHolder settingsHolder,
                        GameEngine<TYPE, COORD, DIM, MOVE> rules,
-                       ListSource<TurnState> assets,
+                       ListSource<TurnState> turnState,
                        StateSerializer<TwoPlayerBoardGameState<COORD, DIM, MOVE>> codec,
-                       BoardSpec.BoardSpecFactory stateBuilder) {
+                       BoardSpec.BoardSpecFactory specs) {
         this.logger = logger.getLogger(PersistenceManager.class);
         this.settingsHolder = settingsHolder;
         this.rules = rules;
-        this.assets = assets;
+        this.turnState = turnState;
         this.codec = codec;
-        this.stateBuilder = stateBuilder;
+        this.specs = specs;
     }
 
     /**
@@ -104,7 +104,7 @@ public class PersistenceManager<TYPE extends PieceType,
 
         DIM size = rules.getDimension();
 
-        BoardSpec spec = stateBuilder.create(size);
+        BoardSpec spec = specs.create(size);
 
         List<MOVE> moves = rules.getMoves();
 
@@ -134,7 +134,7 @@ public class PersistenceManager<TYPE extends PieceType,
 
         // The dimension is read from the rules again here rather than reusing size.
         return new TwoPlayerBoardGameState<>(state.settings,
-                assets.current().getCurrent(),
+                turnState.current().getCurrent(),
                 rules.getDimension(),
                 encoded.moves,
                 state.initialState,
