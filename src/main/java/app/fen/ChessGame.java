@@ -367,14 +367,14 @@ public class ChessGame extends AbstractBoardGame<ChessPieceType, ChessPieceMove>
                 && move.getToCell().getColumn() != 6) {
               sufficientMoveRules = false;
             } else {
-              boolean herKingSideCastle = move.getToCell().getColumn() == 6;
-              if ((sideToMove == GameSide.FIRST && herKingSideCastle && !whiteKingSideCastle)
-                  || (sideToMove == GameSide.FIRST && !herKingSideCastle && !whiteQueenSideCastle)
-                  || (sideToMove == GameSide.SECOND && herKingSideCastle && !blackKingSideCastle)
-                  || (sideToMove == GameSide.SECOND && !herKingSideCastle && !blackQueenSideCastle)) {
+              boolean kingSideCastle = move.getToCell().getColumn() == 6;
+              if ((sideToMove == GameSide.FIRST && kingSideCastle && !whiteKingSideCastle)
+                  || (sideToMove == GameSide.FIRST && !kingSideCastle && !whiteQueenSideCastle)
+                  || (sideToMove == GameSide.SECOND && kingSideCastle && !blackKingSideCastle)
+                  || (sideToMove == GameSide.SECOND && !kingSideCastle && !blackQueenSideCastle)) {
                 sufficientMoveRules = false;
               } else {
-                Cell rookCell = Cell.of(kingRow, herKingSideCastle ? 7 : 0);
+                Cell rookCell = Cell.of(kingRow, kingSideCastle ? 7 : 0);
                 pieceType = board.get(rookCell);
                 // The rook attacks the king cell only when every cell between them is empty.
                 if (pieceType == null
@@ -385,9 +385,9 @@ public class ChessGame extends AbstractBoardGame<ChessPieceType, ChessPieceMove>
                 } else {
                   // The cells the king crosses and lands on must not be attacked: columns 5 and 6
                   // on the king side, 3 and 2 on the queen side.
-                  if (isAttacked(Cell.of(kingRow, herKingSideCastle ? 5 : 2),
+                  if (isAttacked(Cell.of(kingRow, kingSideCastle ? 5 : 2),
                       sideToMove.opponent())
-                      || isAttacked(Cell.of(kingRow, herKingSideCastle ? 6 : 3),
+                      || isAttacked(Cell.of(kingRow, kingSideCastle ? 6 : 3),
                           sideToMove.opponent())) {
                     sufficientMoveRules = false;
                   } else {
@@ -563,14 +563,14 @@ public class ChessGame extends AbstractBoardGame<ChessPieceType, ChessPieceMove>
     // crossed, column 5 or 3.
     if (pieceTypeNoColor == ChessPieceTypeNoColor.KING
         && Math.abs(move.getToCell().getColumn() - move.getFromCell().getColumn()) > 1) {
-      boolean herKingSideCastle = move.getToCell().getColumn() == 6;
+      boolean kingSideCastle = move.getToCell().getColumn() == 6;
       board.move(move.getFromCell(), move.getToCell());
       int kingRow = (sideToMove == GameSide.FIRST) ? 0 : 7;
-      Cell oldRookCell = Cell.of(kingRow, herKingSideCastle ? 7 : 0);
+      Cell oldRookCell = Cell.of(kingRow, kingSideCastle ? 7 : 0);
       Assertions.check(ChessPieceTypeNoColor.from(board.get(oldRookCell))
           == ChessPieceTypeNoColor.ROOK);
       Assertions.check(!(board.get(oldRookCell).getSide() != sideToMove));
-      Cell newRookCell = Cell.of(kingRow, herKingSideCastle ? 5 : 3);
+      Cell newRookCell = Cell.of(kingRow, kingSideCastle ? 5 : 3);
       Assertions.check(board.isEmpty(newRookCell));
       board.move(oldRookCell, newRookCell);
     } else {
