@@ -105,13 +105,11 @@ public final class GameJudge<TYPE extends GameKind, COORD extends Coordinate, DI
                 // game.
                 String judgeKey = android.support.v4.media.b_2.a("store_judged_").append(record.gameId).toString();
                 Logger logger = this.scoring.logger;
-                Object[] keyArgs = {judgeKey};
-                ((FormattingLogger) logger).log("Store Judge Key %s", keyArgs);
+                ((FormattingLogger) logger).log("Store Judge Key %s", judgeKey);
                 // The key is marked before any score is written, so a second call for the same
                 // game id only logs and skips the update.
                 if (this.scoring.judgedKeys.has(judgeKey)) {
-                    Object[] gameArgs = {record.gameId};
-                    ((FormattingLogger) logger).log("Score for game %s is already judged.", gameArgs);
+                    ((FormattingLogger) logger).log("Score for game %s is already judged.", record.gameId);
                 } else {
                     this.scoring.judgedKeys.mark(judgeKey);
                     GameSide opponent = winningSide.opponent();
@@ -123,13 +121,11 @@ public final class GameJudge<TYPE extends GameKind, COORD extends Coordinate, DI
                         // Points are added to the running total. For example, with 120 stored and
                         // 30 for the difficulty, 150 is saved.
                         long newScore = this.scoring.difficultyPoints.pointsFor(difficulty) + previousScore;
-                        Object[] aiArgs = {difficulty, newScore};
-                        ((FormattingLogger) logger).log("Won AI %s, new best score = %d", aiArgs);
+                        ((FormattingLogger) logger).log("Won AI %s, new best score = %d", difficulty, newScore);
                         this.scoring.scoreStore.setScore(aiKey, newScore);
                         this.scoring.eventSink.post(new ScoreProgressEvent(previousScore, newScore));
                         if (this.scoring.settingsHolder.getState().dailyChallenge) {
-                            Object[] dailyArgs = {newScore};
-                            ((FormattingLogger) logger).log("Submit daily challenge score %d", dailyArgs);
+                            ((FormattingLogger) logger).log("Submit daily challenge score %d", newScore);
                             // The daily challenge entry receives the same running total, not just
                             // this game's points.
                             this.scoring.scoreStore.setScore(ScoreKey.DAILY_CHALLENGE, newScore);
@@ -142,13 +138,11 @@ public final class GameJudge<TYPE extends GameKind, COORD extends Coordinate, DI
                             ScoreStore scoreStore = this.scoring.scoreStore;
                             ScoreKey onlineKey = ScoreKey.ONLINE_SCORE;
                             long newScore = scoreStore.getScore(onlineKey) + 1L;
-                            Object[] onlineArgs = {newScore};
-                            ((FormattingLogger) logger).log("Won an online match, new best score = %d", onlineArgs);
+                            ((FormattingLogger) logger).log("Won an online match, new best score = %d", newScore);
                             this.scoring.scoreStore.setScore(onlineKey, newScore);
                         } else {
-                            Object[] noArgs = new Object[0];
                             ((FormattingLogger) logger)
-                                    .log("Won an online match, but it was a friendly game. Do not update score.", noArgs);
+                                    .log("Won an online match, but it was a friendly game. Do not update score.");
                         }
                     }
                 }

@@ -97,8 +97,7 @@ public class TurnController<TYPE extends GameKind, COORD extends Coordinate, DIM
                     stateStore.storage.put("autosave", stateStore.serializer.serialize(state));
                 } catch (RuntimeException e) {
                     Logger logger = stateStore.logger;
-                    Object[] args = {e};
-                    ((FormattingLogger) logger).log("Error when storing object: %s", args);
+                    ((FormattingLogger) logger).log("Error when storing object: %s", e);
                 }
             }
             this.playTurn();
