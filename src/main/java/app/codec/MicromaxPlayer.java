@@ -99,7 +99,7 @@ public class MicromaxPlayer implements Player {
                     | (moveText.charAt(1) < '1' ? 1 : 0) | (moveText.charAt(1) > '8' ? 1 : 0)
                     | (moveText.charAt(2) < 'a' ? 1 : 0) | (moveText.charAt(2) > 'h' ? 1 : 0)
                     | (moveText.charAt(3) < '1' ? 1 : 0) | (moveText.charAt(3) > '8' ? 1 : 0);
-            board.promotion = moveText.length() > 4 ? (int) moveText.charAt(4) : 0;
+            board.promotion = moveText.length() > 4 ? moveText.charAt(4) : 0;
             // File minus rank*16 plus 799 gives a 0x88 index with rank 8 as row 0, e.g. "e2": 101
             // - 800 + 799 = 100 = 0x64, row 6, column 4.
             board.from = moveText.charAt(0) - moveText.charAt(1) * 16 + 799;

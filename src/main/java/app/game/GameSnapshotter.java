@@ -81,7 +81,6 @@ public class GameSnapshotter<TYPE extends GameKind, COORD extends Coordinate, DI
         // SECOND win gives (LOSS, WIN), and no winner gives (TIE, TIE).
         Outcome outcome0 = gameSide == null ? tie : gameSide == GameSide.FIRST ? win : loss;
         Outcome outcome1 = gameSide == null ? tie : gameSide == GameSide.SECOND ? win : loss;
-        GameSummary gameSummary = new GameSummary(savedGame, OutcomeFactory.of(outcome0, outcome1), 7);
-        return gameSummary;
+        return new GameSummary(savedGame, OutcomeFactory.of(outcome0, outcome1), 7);
     }
 }

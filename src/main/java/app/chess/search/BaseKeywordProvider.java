@@ -21,7 +21,6 @@ public abstract class BaseKeywordProvider implements KeywordProvider {
             arrayList.add(new Keyword(str, "keyword_" + i));
             i++;
         }
-        int marker = ListUtils.marker;
         // Defaults go after the numbered terms, so those always come first.
         arrayList.addAll(DefaultKeywords.entries);
         return arrayList;
