@@ -173,7 +173,7 @@ public class GameFlowTest {
         Cell.of(move.charAt(1) - '1', move.charAt(0) - 'a'), Cell.of(move.charAt(3) - '1', move.charAt(2) - 'a')));
   }
 
-  /** Runs frames until done: the computer thinks on its own thread and its move comes back in a frame. */
+  /** The game's live status: which side lost and whether the board takes input. */
   private static GameStatus status(GameComponents game) {
     return (GameStatus) game.gameStatus.current();
   }

@@ -18,7 +18,7 @@ public class BaseKeywordProviderTest {
     assertEquals("co quoc te", keywords.get(0).term);
     assertEquals("keyword_0", keywords.get(0).id);
     assertEquals("keyword_5", keywords.get(5).id);
-    // The first commit holds no default keywords.
+    // DefaultKeywords.entries is empty.
     assertEquals(6, keywords.size());
   }
 }
