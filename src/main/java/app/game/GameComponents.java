@@ -125,9 +125,10 @@ public class GameComponents<TYPE extends GameKind, COORD extends Coordinate, DIM
     current.firstPlayer.cancel();
     current.secondPlayer.cancel();
     ((BoardController<?, ?, ?, MOVE>) moveSupplier).stop();
-    TwoPlayerBoardGameSettings s = current.settings;
-    TwoPlayerBoardGameSettings challenge = new TwoPlayerBoardGameSettings(s.type, s.firstPlayerType,
-        s.secondPlayerType, s.difficulty, s.timeConstraints, "currentchallenge");
+    TwoPlayerBoardGameSettings settings = current.settings;
+    TwoPlayerBoardGameSettings challenge = new TwoPlayerBoardGameSettings(settings.type,
+        settings.firstPlayerType, settings.secondPlayerType, settings.difficulty,
+        settings.timeConstraints, "currentchallenge");
     ((GameView) board).onSettingsChanged(challenge, false, new ArrayList<>());
     gameHolder.settings = new GameSetup(challenge, null);
     gameHolder.settings.dailyChallenge = true;
