@@ -30,7 +30,7 @@ public class BlockEncoder {
     public int to;
     public int from;
     public int searchDepth;
-    public int lastMode;
+    public int epSquare;
     public int promotion;
     public int missCount;
     public int callCount;
@@ -53,7 +53,7 @@ public class BlockEncoder {
     public boolean initialized;
     public int side, moveCount, historyIndex;
     public BlockEncoder() {
-        lastMode = 0;
+        epSquare = 0;
         from = 0;
         callCount = 0;
         accumulatedError = 0;
@@ -66,8 +66,8 @@ public class BlockEncoder {
         // offsetTable[type + 16] is the index just before that type's first direction; a 0 ends
         // the list, and each direction is negated on read.
         offsetTable = new int[]{-16, -15, -17, 0, 1, 16, 0, 1, 16, 15, 17, 0, 14, 18, 31, 33, 0, 7, -1, 11, 6, 8, 3, 6, 6, 3, 5, 7, 4, 5, 3, 6};
-        // Squares 0 to 127 of the 0x88 board plus index 128, which flag and flag2 use as a scratch
-        // square when no extra square is involved.
+        // Squares 0 to 127 of the 0x88 board plus index 128, which skippedSquare and rookSquare use
+        // as a scratch square when no extra square is involved.
         workArray = squares = new int[129];
         // Largest readCost index: type 7 at 896, plus square 0x77 (119), offset 8 and bit 8, gives
         // 1031; four bytes are read, up to 1034.
@@ -77,7 +77,7 @@ public class BlockEncoder {
     }
 
     public final void recordPosition(int contextId) { resetContext(contextId); }
-    // Copies the 0x88 board into an 8x8 row and marks the last mode square
+    // Copies the 0x88 board into an 8x8 row and marks the en passant square
     public final void resetContext(int contextId) {
         // (i & 56) + i maps an 8x8 index to 0x88: i = 9 (row 1, column 1) gives 8 + 9 = 17, which
         // is 0x11.
@@ -87,8 +87,8 @@ public class BlockEncoder {
             outBuf[i] = workArray[(i & mask) + i];
         }
         // Reverse map: 0x11 gives (17 + 1) >> 1 = 9.
-        if (!isNonZero(lastMode & 0x88)) {
-            outBuf[(lastMode + (lastMode & 7)) >> 1] = (outBuf[(lastMode + (lastMode & 7)) >> 1] | 64);
+        if (!isNonZero(epSquare & 0x88)) {
+            outBuf[(epSquare + (epSquare & 7)) >> 1] = (outBuf[(epSquare + (epSquare & 7)) >> 1] | 64);
         }
     }
 
@@ -109,15 +109,15 @@ public class BlockEncoder {
 
     public final int search(int side, int alpha, int beta, int eval, int epSquare, int mode, int depth, boolean useTT) { return searchBest(side, alpha, beta, eval, epSquare, mode, depth, useTT); }
     // Iterative deepening search over the 0x88 board; squares with a bit of 0x88 set are off the board
-    public final int searchBest(int playerFlag, int betaBase, int beta, int alpha, int minDepth, int searchMode, int startDepth, boolean useTT) {
+    public final int searchBest(int playerFlag, int alpha, int beta, int positionEval, int epSquare, int searchMode, int targetDepth, boolean useTT) {
         int savedSumA = sumA;
         int savedSumB = sumB;
         counter += 1;
         // The index is even and at most 0x7fffe, so the ContextBuffer must hold at least 0x7ffff
         // entries.
-        int idx = ((playerFlag * minDepth) + savedSumA) & 0x7fffe;
-        int alphaEff = betaBase - (betaBase < alpha ? 1 : 0);
-        int betaEff = beta - (beta <= alpha ? 1 : 0);
+        int idx = ((playerFlag * epSquare) + savedSumA) & 0x7fffe;
+        int alphaEff = alpha - (alpha < positionEval ? 1 : 0);
+        int betaEff = beta - (beta <= positionEval ? 1 : 0);
         int ttKey = cache.types[idx] & 0xFF;
         int eval = cache.costs[idx];
         int moveKey = cache.ranks[idx] & 0xFF;
@@ -143,19 +143,19 @@ public class BlockEncoder {
         // Each pass searches one level deeper than ttKey; this loop only ends by return.
         while (true) {
             int depth = ttKey + 1;
-            if ((ttKey >= startDepth || (searchMode == 8 ? from == 8000 : System.currentTimeMillis() - startTimeMillis >= timeBudgetMillis)) && depth >= 3) {
-                // Reaching startDepth, or below the root the end of the time budget, returns,
+            if ((ttKey >= targetDepth || (searchMode == 8 ? from == 8000 : System.currentTimeMillis() - startTimeMillis >= timeBudgetMillis)) && depth >= 3) {
+                // Reaching targetDepth, or below the root the end of the time budget, returns,
                 // except at the root (searchMode 8) while from is 8000: there, from depth 3 on,
-                // the search ends at startDepth or when the time budget is spent.
+                // the search ends at targetDepth or when the time budget is spent.
                 if (((searchMode == 8 ? 1 : 0) & (from == 8000 ? 1 : 0)) == 0) {
                     // searchMode 129 also records the stored move in from and to.
                     if (searchMode == 129) {
                         from = startPos;
                         to = (byte) (mode & ~0x88);
                     }
-                    return eval + (eval < alpha ? 1 : 0);
+                    return eval + (eval < positionEval ? 1 : 0);
                 }
-                if (((System.currentTimeMillis() - startTimeMillis < timeBudgetMillis ? 1 : 0) & (ttKey < startDepth ? 1 : 0)) == 0) {
+                if (((System.currentTimeMillis() - startTimeMillis < timeBudgetMillis ? 1 : 0) & (ttKey < targetDepth ? 1 : 0)) == 0) {
                     improvedEval = true;
                 }
             }
@@ -169,18 +169,18 @@ public class BlockEncoder {
             // Null-move probe searched three levels shallower: for side flags 8 and 16, 24 -
             // playerFlag gives the other side. 8000 is the extreme score throughout.
             if (depth > 2 && isNonZero(betaEff + 8000)) {
-                nullMoveScore = searchBest(24 - playerFlag, -betaEff, 1 - betaEff, -alpha, 128, 128, depth - 3, useTT);
+                nullMoveScore = searchBest(24 - playerFlag, -betaEff, 1 - betaEff, -positionEval, 128, 128, depth - 3, useTT);
             } else {
                 nullMoveScore = 8000;
             }
             eval = -nullMoveScore;
             // If the probe does not reach betaEff, or accumulatedError is over 35, the baseline
-            // falls to -8000, or to alpha at depth 2.
+            // falls to -8000, or to positionEval at depth 2.
             if (((eval < betaEff ? 1 : 0) | (accumulatedError > 35 ? 1 : 0)) != 0) {
                 if (isNonZero(depth - 2)) {
                     eval = -8000;
                 } else {
-                    eval = alpha;
+                    eval = positionEval;
                 }
             }
             callCount++;
@@ -205,10 +205,10 @@ public class BlockEncoder {
                             break;
                         }
                         boolean busy = true;
-                        int baseScore = alpha;
+                        int baseScore = positionEval;
                         while (busy) {
-                            int flag = 128;
-                            int flag2 = 128;
+                            int skippedSquare = 128;
+                            int rookSquare = 128;
                             int base = pos;
                             while (true) {
                                 // With a stored move, its target comes from mode instead of
@@ -216,14 +216,14 @@ public class BlockEncoder {
                                 base = (byte) (isNonZero(hashMoveFlag) ? mode ^ hashMoveFlag : base + off) & 0xFF;
                                 // A target with a 0x88 bit set is off the board and ends this ray.
                                 if (!isNonZero(base & 0x88)) {
-                                    if (isNonZero(minDepth - 128 & workArray[minDepth])
-                                            && ((base - minDepth < 2 ? 1 : 0) & (minDepth - base < 2 ? 1 : 0)) != 0) {
+                                    if (isNonZero(epSquare - 128 & workArray[epSquare])
+                                            && ((base - epSquare < 2 ? 1 : 0) & (epSquare - base < 2 ? 1 : 0)) != 0) {
                                         eval = 8000;
                                     }
                                     int capturePos;
-                                    // Types below 3 moving onto square minDepth capture on base ^
+                                    // Types below 3 moving onto square epSquare capture on base ^
                                     // 0x10, one row away.
-                                    if (((fromIdx < 3 ? 1 : 0) & (base == minDepth ? 1 : 0)) != 0) {
+                                    if (((fromIdx < 3 ? 1 : 0) & (base == epSquare ? 1 : 0)) != 0) {
                                         capturePos = base ^ 0x10;
                                     } else {
                                         capturePos = base;
@@ -260,10 +260,10 @@ public class BlockEncoder {
                                             // undo.
                                             workArray[pos] = 0;
                                             workArray[capturePos] = 0;
-                                            workArray[flag2] = 0;
+                                            workArray[rookSquare] = 0;
                                             workArray[base] = (byte) (fromType | 0x20) & 0xFF;
-                                            if (!isNonZero(flag2 & 0x88)) {
-                                                workArray[flag] = (byte) (playerFlag + 6) & 0xFF;
+                                            if (!isNonZero(rookSquare & 0x88)) {
+                                                workArray[skippedSquare] = (byte) (playerFlag + 6) & 0xFF;
                                                 scoreDelta += 50;
                                             }
                                             int notKing = fromIdx - 4;
@@ -287,8 +287,8 @@ public class BlockEncoder {
                                             // from savedSumA and savedSumB on undo.
                                             sumA += distanceCost(0, pos, base, capturePos, capturedPiece, fromType);
                                             int savedB = sumB;
-                                            sumB = distanceCost(8, pos, base, capturePos, capturedPiece, fromType) + flag2 - 128 + savedB;
-                                            score = finalScore + (alpha + moveScore);
+                                            sumB = distanceCost(8, pos, base, capturePos, capturedPiece, fromType) + rookSquare - 128 + savedB;
+                                            score = finalScore + (positionEval + moveScore);
                                             int currentAlpha;
                                             if (eval > alphaEff) {
                                                 currentAlpha = eval;
@@ -310,7 +310,7 @@ public class BlockEncoder {
                                                 if (((nextDepth > 2 ? 1 : 0) | (score > currentAlpha ? 1 : 0)) != 0) {
                                                     previousEval = eval;
                                                     lastScore = score;
-                                                    score = -searchBest(24 - playerFlag, -betaEff, -currentAlpha, -score, flag, base, nextDepth, useTT);
+                                                    score = -searchBest(24 - playerFlag, -betaEff, -currentAlpha, -score, skippedSquare, base, nextDepth, useTT);
                                                 } else {
                                                     lastScore = score;
                                                     previousEval = eval;
@@ -325,7 +325,7 @@ public class BlockEncoder {
                                                         if (isNonZero(score)) {
                                                             int isBestFrom = pos == from ? 1 : 0;
                                                             if ((isBestFrom & (base == to ? 1 : 0)) != 0) {
-                                                                lastMode = flag;
+                                                                this.epSquare = skippedSquare;
                                                                 ContextBuffer buffer = this.cache;
                                                                 // 99 keeps the store at the end of the pass from
                                                                 // overwriting this entry.
@@ -344,9 +344,9 @@ public class BlockEncoder {
                                                     // Undo the move
                                                     sumA = savedSumA;
                                                     sumB = savedSumB;
-                                                    workArray[flag2] = (byte) (playerFlag + 6) & 0xFF;
+                                                    workArray[rookSquare] = (byte) (playerFlag + 6) & 0xFF;
                                                     workArray[base] = 0;
-                                                    workArray[flag] = 0;
+                                                    workArray[skippedSquare] = 0;
                                                     workArray[pos] = fromType;
                                                     workArray[capturePos] = capturedPiece;
                                                     break;
@@ -360,7 +360,7 @@ public class BlockEncoder {
                                         eval = score;
                                         if (eval > previousEval) {
                                             bestFrom = pos;
-                                            mode = (byte) (flag & 0x80 | base) & 0xFF;
+                                            mode = (byte) (skippedSquare & 0x80 | base) & 0xFF;
                                         } else {
                                             eval = previousEval;
                                         }
@@ -372,12 +372,12 @@ public class BlockEncoder {
                                             int slider = fromIdx > 2 ? 1 : 0;
                                             int castleBlocked;
                                             // Type 4 on direction index 7 may keep sliding when
-                                            // flag2 holds piece playerFlag + 6 and flag2 ^ 1 and
-                                            // flag2 ^ 2 are empty.
+                                            // rookSquare holds piece playerFlag + 6 and rookSquare ^ 1 and
+                                            // rookSquare ^ 2 are empty.
                                             if (!isNonZero(fromIdx - 4 | offIdx - 7)) {
-                                                flag2 = pos + 3 ^ off >> 1 & 7;
-                                                if (!isNonZero(workArray[flag2] - playerFlag - 6)) {
-                                                    if (!isNonZero(workArray[flag2 ^ 1] | workArray[flag2 ^ 2])) {
+                                                rookSquare = pos + 3 ^ off >> 1 & 7;
+                                                if (!isNonZero(workArray[rookSquare] - playerFlag - 6)) {
+                                                    if (!isNonZero(workArray[rookSquare ^ 1] | workArray[rookSquare ^ 2])) {
                                                         castleBlocked = 0;
                                                     } else {
                                                         castleBlocked = 1;
@@ -391,15 +391,15 @@ public class BlockEncoder {
                                             if (isNonZero(stopSliding | slider & castleBlocked)) {
                                                 capturedPiece += fromIdx < 5 ? 1 : 0;
                                             } else {
-                                                flag = base;
+                                                skippedSquare = base;
                                             }
                                             if (!isNonZero(capturedPiece)) {
-                                                baseScore = alpha;
+                                                baseScore = positionEval;
                                                 continue;
                                             }
                                             busy = false;
                                         }
-                                        baseScore = alpha;
+                                        baseScore = positionEval;
                                         break;
                                     }
                                 }

@@ -78,7 +78,7 @@ public class MicromaxPlayer implements Player {
         }
         // Every accepted move XORs side with 0x18, so it alternates between 8 and 16.
         board.side = 8;
-        board.lastMode = 128;
+        board.epSquare = 128;
         board.sumA = 0;
         board.sumB = 0;
         board.moveCount = 0;
@@ -99,14 +99,14 @@ public class MicromaxPlayer implements Player {
                     | (moveText.charAt(1) < '1' ? 1 : 0) | (moveText.charAt(1) > '8' ? 1 : 0)
                     | (moveText.charAt(2) < 'a' ? 1 : 0) | (moveText.charAt(2) > 'h' ? 1 : 0)
                     | (moveText.charAt(3) < '1' ? 1 : 0) | (moveText.charAt(3) > '8' ? 1 : 0);
-            board.promotion = moveText.length() > 4 ? (int) moveText.charAt(4) : 0;
+            board.promotion = moveText.length() > 4 ? moveText.charAt(4) : 0;
             // File minus rank*16 plus 799 gives a 0x88 index with rank 8 as row 0, e.g. "e2": 101
             // - 800 + 799 = 100 = 0x64, row 6, column 4.
             board.from = moveText.charAt(0) - moveText.charAt(1) * 16 + 799;
             board.to = (byte) (moveText.charAt(2) - moveText.charAt(3) * 16 + 799);
             // A move is applied only when it passes the range check and the search returns 8000;
             // otherwise it is skipped.
-            if (invalid == 0 && board.search(board.side, -8000, 8000, 0, board.lastMode, 8, 3, false) == 8000) {
+            if (invalid == 0 && board.search(board.side, -8000, 8000, 0, board.epSquare, 8, 3, false) == 8000) {
                 // Stored as from*256+to; to is below 128, so it fits in the low byte.
                 board.history[board.moveCount++] = board.from * 256 + board.to;
                 board.side ^= 0x18;
@@ -128,7 +128,7 @@ public class MicromaxPlayer implements Player {
         // If the search does not return 8000, all four stay 0 and a (0,0) to (0,0) move reaches
         // the validator.
         int[] engineResult = new int[4];
-        if (board.search(board.side, -8000, 8000, 0, board.lastMode, 8, searchDepth, false) == 8000) {
+        if (board.search(board.side, -8000, 8000, 0, board.epSquare, 8, searchDepth, false) == 8000) {
             board.side ^= 0x18;
             int lastTarget = board.promotionSquare;
             if (lastTarget < 0 || lastTarget == board.to) {

@@ -31,20 +31,20 @@ public final class GameJudge<TYPE extends GameKind, COORD extends Coordinate, DI
     public final Board<TYPE, COORD, DIM, MOVE> board;
     public final GameSession scoring;
     public final TurnState<MOVE> turnState;
-    public final ListSource<GameStatus> rules;
+    public final ListSource<GameStatus> gameStatus;
     public final EventSource<BaseGameEvent> eventSink;
     public final SettingsHolder gameHolder;
 
     public GameJudge(Board<TYPE, COORD, DIM, MOVE> board,
                      TurnState<MOVE> turnState,
                      GameSession scoring,
-                     ListSource<GameStatus> rules,
+                     ListSource<GameStatus> gameStatus,
                      EventSource<BaseGameEvent> eventSink,
                      SettingsHolder gameSettings) {
         this.board = board;
         this.turnState = turnState;
         this.scoring = scoring;
-        this.rules = rules;
+        this.gameStatus = gameStatus;
         this.eventSink = eventSink;
         this.gameHolder = gameSettings;
     }
@@ -59,15 +59,15 @@ public final class GameJudge<TYPE extends GameKind, COORD extends Coordinate, DI
 
     /**
      * The board's own result takes precedence. Otherwise FIRST's loss is checked before SECOND's,
-     * so if the rules report that both sides lost, SECOND is declared the winner.
+     * so if the game status reports that both sides lost, SECOND is declared the winner.
      */
     public PlayerState getGameOutcome() {
         PlayerState boardOutcome = this.board.getOutcome();
         if (boardOutcome.isDecided()) {
             return boardOutcome;
-        } else if (this.rules.current().hasLost(GameSide.FIRST)) {
+        } else if (this.gameStatus.current().hasLost(GameSide.FIRST)) {
             return PlayerState.won(GameSide.SECOND);
-        } else if (this.rules.current().hasLost(GameSide.SECOND)) {
+        } else if (this.gameStatus.current().hasLost(GameSide.SECOND)) {
             return PlayerState.won(GameSide.FIRST);
         } else {
             return PlayerState.UNDECIDED;
@@ -95,7 +95,7 @@ public final class GameJudge<TYPE extends GameKind, COORD extends Coordinate, DI
         this.turnState.displayHandler.view().setRemoteTurn(false, false);
         this.turnState.displayHandler.view().showResult(gameOutcome, score);
         // Input is disabled once the result is shown.
-        this.rules.current().interactive = false;
+        this.gameStatus.current().interactive = false;
         // A human's win is scored only once per game
         GameSide winningSide = gameOutcome.winner;
         if (this.scoring.config.enabled && winningSide != null) {
@@ -105,13 +105,11 @@ public final class GameJudge<TYPE extends GameKind, COORD extends Coordinate, DI
                 // game.
                 String judgeKey = new StringBuilder("store_judged_").append(record.gameId).toString();
                 Logger logger = this.scoring.logger;
-                Object[] keyArgs = {judgeKey};
-                ((FormattingLogger) logger).log("Store Judge Key %s", keyArgs);
+                ((FormattingLogger) logger).log("Store Judge Key %s", judgeKey);
                 // The key is marked before any score is written, so a second call for the same
                 // game id only logs and skips the update.
                 if (this.scoring.judgedKeys.has(judgeKey)) {
-                    Object[] gameArgs = {record.gameId};
-                    ((FormattingLogger) logger).log("Score for game %s is already judged.", gameArgs);
+                    ((FormattingLogger) logger).log("Score for game %s is already judged.", record.gameId);
                 } else {
                     this.scoring.judgedKeys.mark(judgeKey);
                     GameSide opponent = winningSide.opponent();
@@ -123,13 +121,11 @@ public final class GameJudge<TYPE extends GameKind, COORD extends Coordinate, DI
                         // Points are added to the running total. For example, with 120 stored and
                         // 30 for the difficulty, 150 is saved.
                         long newScore = this.scoring.difficultyPoints.pointsFor(difficulty) + previousScore;
-                        Object[] aiArgs = {difficulty, newScore};
-                        ((FormattingLogger) logger).log("Won AI %s, new best score = %d", aiArgs);
+                        ((FormattingLogger) logger).log("Won AI %s, new best score = %d", difficulty, newScore);
                         this.scoring.scoreStore.setScore(aiKey, newScore);
                         this.scoring.eventSink.post(new ScoreProgressEvent(previousScore, newScore));
                         if (this.scoring.settingsHolder.getState().dailyChallenge) {
-                            Object[] dailyArgs = {newScore};
-                            ((FormattingLogger) logger).log("Submit daily challenge score %d", dailyArgs);
+                            ((FormattingLogger) logger).log("Submit daily challenge score %d", newScore);
                             // The daily challenge entry receives the same running total, not just
                             // this game's points.
                             this.scoring.scoreStore.setScore(ScoreKey.DAILY_CHALLENGE, newScore);
@@ -142,13 +138,11 @@ public final class GameJudge<TYPE extends GameKind, COORD extends Coordinate, DI
                             ScoreStore scoreStore = this.scoring.scoreStore;
                             ScoreKey onlineKey = ScoreKey.ONLINE_SCORE;
                             long newScore = scoreStore.getScore(onlineKey) + 1L;
-                            Object[] onlineArgs = {newScore};
-                            ((FormattingLogger) logger).log("Won an online match, new best score = %d", onlineArgs);
+                            ((FormattingLogger) logger).log("Won an online match, new best score = %d", newScore);
                             this.scoring.scoreStore.setScore(onlineKey, newScore);
                         } else {
-                            Object[] noArgs = new Object[0];
                             ((FormattingLogger) logger)
-                                    .log("Won an online match, but it was a friendly game. Do not update score.", noArgs);
+                                    .log("Won an online match, but it was a friendly game. Do not update score.");
                         }
                     }
                 }

@@ -23,41 +23,41 @@ public final class GameSessionProvider<TYPE extends GameKind, COORD extends Coor
     public final javax.inject.Provider<Board<TYPE, COORD, DIM, MOVE>> board;
     public final javax.inject.Provider<GameStateStore<TwoPlayerBoardGameState<COORD, DIM, MOVE>>> gameStateStore;
     public final javax.inject.Provider<PlayerManager<MOVE>> playerManager;
-    public final javax.inject.Provider<ListSource<GameStatus>> rules;
+    public final javax.inject.Provider<ListSource<GameStatus>> gameStatus;
     public final javax.inject.Provider<PersistenceManager<TYPE, COORD, DIM, MOVE>> serializer;
     public final javax.inject.Provider<TurnController<TYPE, COORD, DIM, MOVE>> turnController;
     public final javax.inject.Provider<MatchController<TYPE, COORD, DIM, MOVE>> matchController;
     public final javax.inject.Provider<SettingsHolder> gameHolder;
     public final javax.inject.Provider<GameJudge<TYPE, COORD, DIM, MOVE>> gameJudge;
     public final javax.inject.Provider<MoveSupplier<MOVE>> moveSupplier;
-    public final javax.inject.Provider<BoardSpecFactory> clock;
+    public final javax.inject.Provider<BoardSpecFactory> specs;
     public final javax.inject.Provider<EventSource<BaseGameEvent>> eventSink;
 
     public GameSessionProvider(javax.inject.Provider<LoggerFactory> loggerFactory,
                                javax.inject.Provider<Board<TYPE, COORD, DIM, MOVE>> board,
                                javax.inject.Provider<GameStateStore<TwoPlayerBoardGameState<COORD, DIM, MOVE>>> gameStateStore,
                                javax.inject.Provider<PlayerManager<MOVE>> playerManager,
-                               javax.inject.Provider<ListSource<GameStatus>> rules,
+                               javax.inject.Provider<ListSource<GameStatus>> gameStatus,
                                javax.inject.Provider<PersistenceManager<TYPE, COORD, DIM, MOVE>> serializer,
                                javax.inject.Provider<TurnController<TYPE, COORD, DIM, MOVE>> turnController,
                                javax.inject.Provider<MatchController<TYPE, COORD, DIM, MOVE>> matchController,
                                javax.inject.Provider<SettingsHolder> gameHolder,
                                javax.inject.Provider<GameJudge<TYPE, COORD, DIM, MOVE>> gameJudge,
                                javax.inject.Provider<MoveSupplier<MOVE>> moveSupplier,
-                               javax.inject.Provider<BoardSpecFactory> clock,
+                               javax.inject.Provider<BoardSpecFactory> specs,
                                javax.inject.Provider<EventSource<BaseGameEvent>> eventSink) {
         this.loggerFactory = loggerFactory;
         this.board = board;
         this.gameStateStore = gameStateStore;
         this.playerManager = playerManager;
-        this.rules = rules;
+        this.gameStatus = gameStatus;
         this.serializer = serializer;
         this.turnController = turnController;
         this.matchController = matchController;
         this.gameHolder = gameHolder;
         this.gameJudge = gameJudge;
         this.moveSupplier = moveSupplier;
-        this.clock = clock;
+        this.specs = specs;
         this.eventSink = eventSink;
     }
 
@@ -74,14 +74,14 @@ public final class GameSessionProvider<TYPE extends GameKind, COORD extends Coor
         Board<TYPE, COORD, DIM, MOVE> board1 = board.get();
         GameStateStore<TwoPlayerBoardGameState<COORD, DIM, MOVE>> gameStateStore1 = gameStateStore.get();
         PlayerManager<MOVE> playerManager1 = playerManager.get();
-        ListSource<GameStatus> rules1 = rules.get();
+        ListSource<GameStatus> gameStatus1 = gameStatus.get();
         PersistenceManager<TYPE, COORD, DIM, MOVE> serializer1 = serializer.get();
         TurnController<TYPE, COORD, DIM, MOVE> turnController1 = turnController.get();
         MatchController<TYPE, COORD, DIM, MOVE> matchController1 = matchController.get();
         SettingsHolder gameHolder1 = gameHolder.get();
         GameJudge<TYPE, COORD, DIM, MOVE> gameJudge1 = gameJudge.get();
         MoveSupplier<MOVE> moveSupplier1 = moveSupplier.get();
-        BoardSpecFactory clock1 = clock.get();
+        BoardSpecFactory specs1 = specs.get();
         EventSource<BaseGameEvent> eventSink1 = eventSink.get();
         // Arguments are positional. Their order must stay in step with the GameComponents
         // constructor's parameter order.
@@ -89,14 +89,14 @@ public final class GameSessionProvider<TYPE extends GameKind, COORD extends Coor
                 board1,
                 gameStateStore1,
                 playerManager1,
-                rules1,
+                gameStatus1,
                 serializer1,
                 turnController1,
                 matchController1,
                 gameHolder1,
                 gameJudge1,
                 moveSupplier1,
-                clock1,
+                specs1,
                 eventSink1);
     }
 }
