@@ -18,9 +18,9 @@ public final class RefreshListener implements EventListener {
 
     public final Object target;
 
-    public RefreshListener(Object o1, int i) {
-        kind = i;
-        target = o1;
+    public RefreshListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

@@ -15,9 +15,9 @@ public final class UpdateHandler implements LayoutListener {
 
     public final Object target;
 
-    public UpdateHandler(Object o, int i) {
-        kind = i;
-        target = o;
+    public UpdateHandler(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
