@@ -26,7 +26,7 @@ public final class ForwardingAction implements SizeListener {
 				((BoardPanel)target).relayout();
 				break;
 			default:
-				((AnimatedBoardView)target).clearMarkers();
+				((AnimatedBoardView)target).layoutMarkers();
 				break;
 		}
 	}

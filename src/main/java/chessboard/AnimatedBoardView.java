@@ -216,7 +216,7 @@ public class AnimatedBoardView<TYPE extends GameKind, MOVE extends ChessBasedPie
      * Lays out all three markers against the current renderer. It is called after their cells have
      * been set.
      */
-    public final void clearMarkers() {
+    public final void layoutMarkers() {
         m5.a_2.B(ready);
         checkedMarker.layout(renderer);
         lastMoveToMarker.layout(renderer);
@@ -248,6 +248,6 @@ public class AnimatedBoardView<TYPE extends GameKind, MOVE extends ChessBasedPie
         }
         lastMoveToMarker.show(renderer, coordinateMapper.toViewCell(toCell));
         lastMoveFromMarker.show(renderer, coordinateMapper.toViewCell(fromCell));
-        clearMarkers();
+        layoutMarkers();
     }
 }
