@@ -62,7 +62,7 @@ public class AnimatedBoardView<TYPE extends GameKind, MOVE extends ChessBasedPie
 
     public final CoordinateMapper coordinateMapper;
 
-    public final InputHandler sounds;
+    public final InputHandler inputHandler;
 
     public final CellMarker<Cell> lastMoveFromMarker;
 
@@ -70,13 +70,13 @@ public class AnimatedBoardView<TYPE extends GameKind, MOVE extends ChessBasedPie
 
     public final PieceImageFactory<TYPE> pieceFactory;
 
-    public final ListSource<ScreenContext> animations;
+    public final ListSource<ScreenContext> screenContext;
 
-    public final TurnController<TYPE, Cell, Dimension, MOVE> moveController;
+    public final TurnController<TYPE, Cell, Dimension, MOVE> turnController;
 
     public BoardView<?> renderer;
 
-    public final ControllerDeps<TYPE, MOVE> moveHistory;
+    public final ControllerDeps<TYPE, MOVE> controllerDeps;
 
     public boolean ready;
 
@@ -85,26 +85,26 @@ public class AnimatedBoardView<TYPE extends GameKind, MOVE extends ChessBasedPie
                              ListSource<BoardPresenter<TYPE, Cell, Dimension>> presenterProvider,
                              EventSource<BaseGameEvent> eventBus,
                              AssetManager assetManager,
-                             CoordinateMapper coordinate,
+                             CoordinateMapper coordinateMapper,
                              GameRules<TYPE, MOVE> rules,
                              TurnController<TYPE, Cell, Dimension, MOVE> turnController,
                              ListSource<ScreenContext> screenContext,
                              PieceImageFactory<TYPE> pieceFactory,
-                             ControllerDeps<TYPE, MOVE> moveHistory,
+                             ControllerDeps<TYPE, MOVE> controllerDeps,
                              InputHandler inputHandler) {
         this.loggerFactory = loggerFactory;
         loggerFactory.getLogger(getClass());
         this.boardProvider = boardProvider;
 
         this.eventBus = eventBus;
-        this.coordinateMapper = coordinate;
+        this.coordinateMapper = coordinateMapper;
         this.rules = rules;
-        this.moveController = turnController;
-        this.animations = screenContext;
+        this.turnController = turnController;
+        this.screenContext = screenContext;
         this.assets = assetManager;
         this.pieceFactory = pieceFactory;
-        this.moveHistory = moveHistory;
-        this.sounds = inputHandler;
+        this.controllerDeps = controllerDeps;
+        this.inputHandler = inputHandler;
         checkedMarker = new CellMarker<>(loggerFactory, assetManager, "PieceChecked.png", 0.95F);
         checkedMarker.alpha = 1f;
 
@@ -202,9 +202,9 @@ public class AnimatedBoardView<TYPE extends GameKind, MOVE extends ChessBasedPie
         // The choice dialog opens only when more than one new piece type is offered and a screen
         // is available. A single option never shows a dialog.
         if (newPieces != null && newPieces.size() > 1) {
-            ScreenContext screen = animations.value;
+            ScreenContext screen = screenContext.value;
             if (screen != null) {
-                screen.show(new PieceChoiceDialog<>(assets, pieceFactory, sounds, loggerFactory, newPieces, new Mapper2(this, 6)));
+                screen.show(new PieceChoiceDialog<>(assets, pieceFactory, inputHandler, loggerFactory, newPieces, new Mapper2(this, 6)));
             }
         }
         // runnable runs as the final step, after every chained animation. It is the only
@@ -233,7 +233,7 @@ public class AnimatedBoardView<TYPE extends GameKind, MOVE extends ChessBasedPie
         if (inCheckCell != null) {
             android.support.v4.media.a_2.i(1, eventBus);
         }
-        TurnController<TYPE, Cell, Dimension, MOVE> controller = this.moveController;
+        TurnController<TYPE, Cell, Dimension, MOVE> controller = this.turnController;
         NetworkGame<TYPE, Cell, Dimension, MOVE> networkGame = controller.networkGame;
         // Asks whether the side opposite the one to move is human.
         boolean human = networkGame.match.getConfig().playerTypes.isHuman(networkGame.getCurrentSide().opponent());

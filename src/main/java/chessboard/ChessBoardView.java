@@ -27,19 +27,19 @@ import sprites.PieceImageFactory;
 public class ChessBoardView extends AnimatedBoardView<ChessPieceType, ChessPieceMove, ChessMoveEffects> {
 
     public ChessBoardView(LoggerFactory loggerFactory,
-                          ListSource<AnimatedBoard<ChessPieceType, Cell, Dimension>> listSource,
-                          ListSource<BoardPresenter<ChessPieceType, Cell, Dimension>> listSource2,
+                          ListSource<AnimatedBoard<ChessPieceType, Cell, Dimension>> boardProvider,
+                          ListSource<BoardPresenter<ChessPieceType, Cell, Dimension>> presenterProvider,
                           EventSource<BaseGameEvent> eventSource,
                           AssetManager assetManager,
                           CoordinateMapper coordinateMapper,
                           GameRules<ChessPieceType, ChessPieceMove> rules,
-                          TurnController<ChessPieceType, Cell, Dimension, ChessPieceMove> networkGame,
-                          ListSource<ScreenContext> listSource3,
+                          TurnController<ChessPieceType, Cell, Dimension, ChessPieceMove> turnController,
+                          ListSource<ScreenContext> screenContext,
                           PieceImageFactory<ChessPieceType> pieceFactory,
-                          ControllerDeps<ChessPieceType, ChessPieceMove> moveHistory,
-                          InputHandler sounds) {
+                          ControllerDeps<ChessPieceType, ChessPieceMove> controllerDeps,
+                          InputHandler inputHandler) {
         // The base constructor creates the three markers, adds a refresh listener to the event
         // source and observes the presenter source.
-        super(loggerFactory, listSource, listSource2, eventSource, assetManager, coordinateMapper, rules, networkGame, listSource3, pieceFactory, moveHistory, sounds);
+        super(loggerFactory, boardProvider, presenterProvider, eventSource, assetManager, coordinateMapper, rules, turnController, screenContext, pieceFactory, controllerDeps, inputHandler);
     }
 }

@@ -27,14 +27,14 @@ public final class ChessBoardViewProvider implements javax.inject.Provider {
 
     public final javax.inject.Provider<LoggerFactory> loggerFactoryProvider;
 
-    public final javax.inject.Provider<InputHandler> soundsProvider;
+    public final javax.inject.Provider<InputHandler> inputHandlerProvider;
     public final javax.inject.Provider<ListSource<AnimatedBoard<ChessPieceType, Cell, Dimension>>> boardProvider;
 
-    public final javax.inject.Provider<ControllerDeps<ChessPieceType, ChessPieceMove>> moveHistoryProvider;
+    public final javax.inject.Provider<ControllerDeps<ChessPieceType, ChessPieceMove>> controllerDepsProvider;
 
     public final javax.inject.Provider<GameRules<ChessPieceType, ChessPieceMove>> rulesProvider;
 
-    public final javax.inject.Provider<ListSource<ScreenContext>> animationsProvider;
+    public final javax.inject.Provider<ListSource<ScreenContext>> screenContextProvider;
 
     public final javax.inject.Provider<AssetManager> assetsProvider;
 
@@ -44,7 +44,7 @@ public final class ChessBoardViewProvider implements javax.inject.Provider {
 
     public final javax.inject.Provider<ListSource<BoardPresenter<ChessPieceType, Cell, Dimension>>> viewModelProvider;
 
-    public final javax.inject.Provider<TurnController<ChessPieceType, Cell, Dimension, ChessPieceMove>> moveControllerProvider;
+    public final javax.inject.Provider<TurnController<ChessPieceType, Cell, Dimension, ChessPieceMove>> turnControllerProvider;
 
     public final javax.inject.Provider<PieceImageFactory<ChessPieceType>> pieceFactoryProvider;
 
@@ -52,31 +52,30 @@ public final class ChessBoardViewProvider implements javax.inject.Provider {
      * Parameter order follows ChessBoardView's constructor, not the order of the field
      * declarations.
      */
-    public ChessBoardViewProvider(javax.inject.Provider<LoggerFactory> provider,
+    public ChessBoardViewProvider(javax.inject.Provider<LoggerFactory> loggerFactoryProvider,
                                   javax.inject.Provider<ListSource<AnimatedBoard<ChessPieceType, Cell, Dimension>>> boardProvider,
                                   javax.inject.Provider<ListSource<BoardPresenter<ChessPieceType, Cell, Dimension>>> viewModelProvider,
                                   javax.inject.Provider<EventSource<BaseGameEvent>> eventBusProvider,
                                   javax.inject.Provider<AssetManager> assetsProvider,
                                   javax.inject.Provider<CoordinateMapper> coordinateMapperProvider,
                                   javax.inject.Provider<GameRules<ChessPieceType, ChessPieceMove>> rulesProvider,
-                                  javax.inject.Provider<TurnController<ChessPieceType, Cell, Dimension, ChessPieceMove>> networkGameProvider,
-                                  javax.inject.Provider<ListSource<ScreenContext>> animationsProvider,
+                                  javax.inject.Provider<TurnController<ChessPieceType, Cell, Dimension, ChessPieceMove>> turnControllerProvider,
+                                  javax.inject.Provider<ListSource<ScreenContext>> screenContextProvider,
                                   javax.inject.Provider<PieceImageFactory<ChessPieceType>> pieceFactoryProvider,
-                                  javax.inject.Provider<ControllerDeps<ChessPieceType, ChessPieceMove>> moveHistoryProvider,
-                                  javax.inject.Provider<InputHandler> soundsProvider) {
-        this.loggerFactoryProvider = provider;
+                                  javax.inject.Provider<ControllerDeps<ChessPieceType, ChessPieceMove>> controllerDepsProvider,
+                                  javax.inject.Provider<InputHandler> inputHandlerProvider) {
+        this.loggerFactoryProvider = loggerFactoryProvider;
         this.boardProvider = boardProvider;
         this.viewModelProvider = viewModelProvider;
         this.eventBusProvider = eventBusProvider;
         this.assetsProvider = assetsProvider;
         this.coordinateMapperProvider = coordinateMapperProvider;
         this.rulesProvider = rulesProvider;
-        // The turn controller provider is stored under the name moveControllerProvider.
-        this.moveControllerProvider = networkGameProvider;
-        this.animationsProvider = animationsProvider;
+        this.turnControllerProvider = turnControllerProvider;
+        this.screenContextProvider = screenContextProvider;
         this.pieceFactoryProvider = pieceFactoryProvider;
-        this.moveHistoryProvider = moveHistoryProvider;
-        this.soundsProvider = soundsProvider;
+        this.controllerDepsProvider = controllerDepsProvider;
+        this.inputHandlerProvider = inputHandlerProvider;
     }
 
     @Override
@@ -91,10 +90,10 @@ public final class ChessBoardViewProvider implements javax.inject.Provider {
                 assetsProvider.get(),
                 coordinateMapperProvider.get(),
                 rulesProvider.get(),
-                moveControllerProvider.get(),
-                animationsProvider.get(),
+                turnControllerProvider.get(),
+                screenContextProvider.get(),
                 pieceFactoryProvider.get(),
-                moveHistoryProvider.get(),
-                soundsProvider.get());
+                controllerDepsProvider.get(),
+                inputHandlerProvider.get());
     }
 }
