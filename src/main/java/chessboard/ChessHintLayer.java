@@ -21,9 +21,9 @@ import state.GameState;
  */
 public class ChessHintLayer extends HintLayer<ChessPieceType, ChessPieceMove> {
 
-    public ChessHintLayer(LoggerFactory loggerFactory, GameState gameState, MoveRules<ChessPieceType, Cell, Dimension, ChessPieceMove> handControl, CoordinateMapper coordinateMapper, AssetManager assetManager, EventSource<BaseGameEvent> eventSource, ListSource<BoardPresenter<ChessPieceType, Cell, Dimension>> listSource) {
+    public ChessHintLayer(LoggerFactory loggerFactory, GameState gameState, MoveRules<ChessPieceType, Cell, Dimension, ChessPieceMove> rules, CoordinateMapper coordinateMapper, AssetManager assetManager, EventSource<BaseGameEvent> eventSource, ListSource<BoardPresenter<ChessPieceType, Cell, Dimension>> listSource) {
         // The base constructor registers the refresh listener and the presenter observer for this
         // layer.
-        super(loggerFactory, gameState, handControl, coordinateMapper, assetManager, eventSource, listSource);
+        super(loggerFactory, gameState, rules, coordinateMapper, assetManager, eventSource, listSource);
     }
 }

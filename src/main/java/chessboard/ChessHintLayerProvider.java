@@ -34,14 +34,14 @@ public final class ChessHintLayerProvider implements javax.inject.Provider {
 
     public final javax.inject.Provider<LoggerFactory> loggerFactoryProvider;
 
-    public ChessHintLayerProvider(javax.inject.Provider<LoggerFactory> provider, javax.inject.Provider<GameState> gameStateProvider, javax.inject.Provider<MoveRules<ChessPieceType, Cell, Dimension, ChessPieceMove>> handControlProvider, javax.inject.Provider<CoordinateMapper> coordinateMapperProvider, javax.inject.Provider<AssetManager> assetsProvider, javax.inject.Provider<EventSource<BaseGameEvent>> eventBusProvider, javax.inject.Provider<ListSource<BoardPresenter<ChessPieceType, Cell, Dimension>>> boardViewProvider) {
-        loggerFactoryProvider = provider;
+    public ChessHintLayerProvider(javax.inject.Provider<LoggerFactory> loggerFactoryProvider, javax.inject.Provider<GameState> gameStateProvider, javax.inject.Provider<MoveRules<ChessPieceType, Cell, Dimension, ChessPieceMove>> rulesProvider, javax.inject.Provider<CoordinateMapper> coordinateMapperProvider, javax.inject.Provider<AssetManager> assetsProvider, javax.inject.Provider<EventSource<BaseGameEvent>> eventBusProvider, javax.inject.Provider<ListSource<BoardPresenter<ChessPieceType, Cell, Dimension>>> viewModelProvider) {
+        this.loggerFactoryProvider = loggerFactoryProvider;
         this.gameStateProvider = gameStateProvider;
-        rulesProvider = handControlProvider;
+        this.rulesProvider = rulesProvider;
         this.coordinateMapperProvider = coordinateMapperProvider;
         this.assetsProvider = assetsProvider;
         this.eventBusProvider = eventBusProvider;
-        viewModelProvider = boardViewProvider;
+        this.viewModelProvider = viewModelProvider;
     }
 
     @Override
