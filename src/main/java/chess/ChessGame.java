@@ -98,7 +98,6 @@ public class ChessGame extends GameView {
                 preTypes.put(i, before.typeIndexAt(pt));
             }
         }
-        int listFlags = ListFactory.FLAGS;
         // Each buffer starts with four slots and grows through Capacity.expand when full, so the
         // fifth added piece triggers growth. The counts, not the array lengths, give each list's
         // size.
@@ -110,21 +109,21 @@ public class ChessGame extends GameView {
         int removeCount = 0;
         int changedCount = 0;
         int movedCount = 0;
-        Set<Integer> after2 = new HashSet<>();
+        Set<Integer> idsAfter = new HashSet<>();
         for (Coordinate pt : coordinates) {
             int i = after.pieceIdAt(pt);
             if (i != -1) {
                 PieceKind pieceType = after.pieceAt(pt);
-                PlacedPiece cell = new PlacedPiece<>(pt, pieceType, i);
-                after2.add(i);
+                PlacedPiece piece = new PlacedPiece<>(pt, pieceType, i);
+                idsAfter.add(i);
                 // An id that had no position before the move counts as added.
                 if (prePosition.get(i) == null) {
                     addedPieces = addedPieces.length < addedCount + 1 ? Arrays.copyOf(addedPieces, ArrayBuilder.Capacity.expand(addedPieces.length, addedCount +  1)) : addedPieces;
-                    addedPieces[addedCount++] = cell;
+                    addedPieces[addedCount++] = piece;
                 } else {
                     if (!Utils.equal(prePosition.get(i), pt)) {
                         movedPieces = movedPieces.length < movedCount + 1 ? Arrays.copyOf(movedPieces, ArrayBuilder.Capacity.expand(movedPieces.length, movedCount + 1)) : movedPieces;
-                        movedPieces[movedCount++] = cell;
+                        movedPieces[movedCount++] = piece;
                     }
                     // preTypes holds Integer; comparing it with the int from typeIndexAt unboxes
                     // it, so types compare by value. A piece that both moves and changes type
@@ -132,7 +131,7 @@ public class ChessGame extends GameView {
                     if (preTypes.get(i) != after.typeIndexAt(pt)) {
                         typeChangedPieces = typeChangedPieces.length < changedCount + 1 ?
                                 Arrays.copyOf(typeChangedPieces, ArrayBuilder.Capacity.expand(typeChangedPieces.length, changedCount + 1)) : typeChangedPieces;
-                        typeChangedPieces[changedCount++] = cell;
+                        typeChangedPieces[changedCount++] = piece;
                     }
                 }
             }
@@ -140,7 +139,7 @@ public class ChessGame extends GameView {
         // Ids present before but absent after were removed. These entries are bare ids, not placed
         // pieces.
         for (int i : prePosition.keySet()) {
-            if (!after2.contains(i)) {
+            if (!idsAfter.contains(i)) {
                 removedPieces = removedPieces.length < removeCount + 1 ? Arrays.copyOf(removedPieces, ArrayBuilder.Capacity.expand(removedPieces.length, removeCount + 1)) : removedPieces;
                 removedPieces[removeCount++] = i;
             }
