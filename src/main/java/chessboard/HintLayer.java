@@ -91,9 +91,9 @@ public abstract class HintLayer<TYPE extends PieceType, MOVE extends PieceMove> 
                 }
             } else {
                 // nothing selected: hint every piece that can move
-                for (Cell cell1 : (Dimension) rules.getBoard().getDimension()) {
-                    if (rules.canMoveFrom(cell1)) {
-                        addHint(cell1);
+                for (Cell cell : (Dimension) rules.getBoard().getDimension()) {
+                    if (rules.canMoveFrom(cell)) {
+                        addHint(cell);
                     }
                 }
             }
@@ -121,12 +121,12 @@ public abstract class HintLayer<TYPE extends PieceType, MOVE extends PieceMove> 
     public final void layoutHints() {
         m5.a_2.B(enabled);
 
-        int y = hintCells.size();
-        int i = hintImages.size();
+        int cellCount = hintCells.size();
+        int imageCount = hintImages.size();
         int index = 0;
 
 
-        m5.a_2.B(y == i);
+        m5.a_2.B(cellCount == imageCount);
 
         // Sizes image i to the current layout size and places it over cell i, converted to view
         // coordinates.
