@@ -16,19 +16,19 @@ import tile.PieceTile;
 public final class TileBoardDependenciesProvider<TYPE extends PieceKind> implements InstanceProvider {
 
     public final InstanceProvider<PieceTile.Factory<TYPE>> tileFactory;
-    public final InstanceProvider<BoardOrientation> tileAssets;
+    public final InstanceProvider<BoardOrientation> orientation;
     public final InstanceProvider<BoardView.Style> styleSet;
     public final InstanceProvider<SizeFunction<TYPE>> sizeFunction;
     public final InstanceProvider<BoardLayoutFactory> layoutFactory;
 
     public TileBoardDependenciesProvider(
             InstanceProvider<PieceTile.Factory<TYPE>> tileFactory,
-            InstanceProvider<BoardOrientation> tileAssets,
+            InstanceProvider<BoardOrientation> orientation,
             InstanceProvider<BoardView.Style> styleSet,
             InstanceProvider<SizeFunction<TYPE>> sizeFunction,
             InstanceProvider<BoardLayoutFactory> layoutFactory) {
         this.tileFactory = tileFactory;
-        this.tileAssets = tileAssets;
+        this.orientation = orientation;
         this.styleSet = styleSet;
         this.sizeFunction = sizeFunction;
         this.layoutFactory = layoutFactory;
@@ -40,13 +40,13 @@ public final class TileBoardDependenciesProvider<TYPE extends PieceKind> impleme
         // here. Providers are asked in order: tile factory, orientation, style, size function,
         // layout factory.
         PieceTile.Factory<TYPE> tileFactory1 = tileFactory.get();
-        BoardOrientation tileAssets1 = tileAssets.get();
+        BoardOrientation orientation1 = orientation.get();
         BoardView.Style styleSet1 = styleSet.get();
         SizeFunction<TYPE> tileSizeFunction = sizeFunction.get();
         BoardLayoutFactory layoutFactory1 = layoutFactory.get();
         return new TileBoardGroup.TileBoardDependencies<>(
                 tileFactory1,
-                tileAssets1,
+                orientation1,
                 styleSet1,
                 tileSizeFunction,
                 layoutFactory1);

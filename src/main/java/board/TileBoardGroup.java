@@ -86,7 +86,7 @@ public final class TileBoardGroup<TYPE extends PieceKind> extends Group {
         tile.setSize(size.width * scale, size.height * scale);
         // The position comes from the cell as transformed by the orientation, while cellMap stays
         // keyed by the untransformed cell.
-        Cell tileLocation = dependencies.tileAssets.transform(cell);
+        Cell tileLocation = dependencies.orientation.transform(cell);
         final Point point = ((GridLayout) layout).positionOf(tileLocation);
         Utils.placeActor(tile, point.x, point.y);
     }
@@ -105,18 +105,18 @@ public final class TileBoardGroup<TYPE extends PieceKind> extends Group {
     public static class TileBoardDependencies<TYPE extends PieceKind> {
 
         public final PieceTile.Factory<TYPE> tileFactory;
-        public final BoardOrientation tileAssets;
+        public final BoardOrientation orientation;
         public final BoardView.Style styleSet;
         public final SizeFunction<TYPE> sizeFunction;
         public final BoardLayoutFactory layoutFactory;
 
         public TileBoardDependencies(PieceTile.Factory<TYPE> tileFactory,
-                                     BoardOrientation tileAssets,
+                                     BoardOrientation orientation,
                                      BoardView.Style styleSet,
                                      SizeFunction<TYPE> sizeFunction,
                                      BoardLayoutFactory layoutFactory) {
             this.tileFactory = tileFactory;
-            this.tileAssets = tileAssets;
+            this.orientation = orientation;
             this.styleSet = styleSet;
             this.sizeFunction = sizeFunction;
             this.layoutFactory = layoutFactory;
