@@ -27,7 +27,7 @@ public final class BoardFactoryProvider<TYPE extends PieceType> implements Provi
     public final Provider<TextureConfig> levelConfig;
     public final Provider<BoardView.BoardSize> sizing;
     public final Provider<SquareBoardGroup.SquareBoardDependencies> gridConfig;
-    public final Provider<SizeFunction<TYPE>> pieceFactory;
+    public final Provider<SizeFunction<TYPE>> sizeFunction;
     public final Provider<OverlayConfig> overlayConfig;
     public final Provider<CellLayer.CellLayerConfig> cellLayerConfig;
     public final Provider<EventSource<BaseGameEvent>> actionQueue;
@@ -45,7 +45,7 @@ public final class BoardFactoryProvider<TYPE extends PieceType> implements Provi
             final Provider<TextureConfig> levelConfig,
             final Provider<BoardView.BoardSize> sizing,
             final Provider<SquareBoardGroup.SquareBoardDependencies> gridConfig,
-            final Provider<SizeFunction<TYPE>> pieceFactory,
+            final Provider<SizeFunction<TYPE>> sizeFunction,
             final Provider<OverlayConfig> overlayConfig,
             final Provider<CellLayer.CellLayerConfig> cellLayerConfig,
             final Provider<EventSource<BaseGameEvent>> actionQueue,
@@ -61,7 +61,7 @@ public final class BoardFactoryProvider<TYPE extends PieceType> implements Provi
         this.levelConfig = levelConfig;
         this.sizing = sizing;
         this.gridConfig = gridConfig;
-        this.pieceFactory = pieceFactory;
+        this.sizeFunction = sizeFunction;
         this.overlayConfig = overlayConfig;
         this.cellLayerConfig = cellLayerConfig;
         this.actionQueue = actionQueue;
@@ -84,7 +84,7 @@ public final class BoardFactoryProvider<TYPE extends PieceType> implements Provi
                 levelConfig.get(),
                 sizing.get(),
                 gridConfig.get(),
-                pieceFactory.get(),
+                sizeFunction.get(),
                 overlayConfig.get(),
                 cellLayerConfig.get(),
                 actionQueue.get(),

@@ -463,7 +463,7 @@ public final class BoardView<TYPE extends PieceType>
         public final TextureConfig levelConfig;
         public final BoardSize sizing;
         public final SquareBoardGroup.SquareBoardDependencies gridConfig;
-        public final SizeFunction<TYPE> pieceFactory;
+        public final SizeFunction<TYPE> sizeFunction;
         public final OverlayConfig overlayConfig;
         public final CellLayer.CellLayerConfig cellLayerConfig;
         public final EventSource<BaseGameEvent> actionQueue;
@@ -481,7 +481,7 @@ public final class BoardView<TYPE extends PieceType>
                 final TextureConfig levelConfig,
                 final BoardSize sizing,
                 final SquareBoardGroup.SquareBoardDependencies gridConfig,
-                final SizeFunction<TYPE> pieceFactory,
+                final SizeFunction<TYPE> sizeFunction,
                 final OverlayConfig overlayConfig,
                 final CellLayer.CellLayerConfig cellLayerConfig,
                 final EventSource<BaseGameEvent> actionQueue,
@@ -497,7 +497,7 @@ public final class BoardView<TYPE extends PieceType>
             this.levelConfig = levelConfig;
             this.sizing = sizing;
             this.gridConfig = gridConfig;
-            this.pieceFactory = pieceFactory;
+            this.sizeFunction = sizeFunction;
             this.overlayConfig = overlayConfig;
             this.cellLayerConfig = cellLayerConfig;
             this.actionQueue = actionQueue;

@@ -170,7 +170,7 @@ public class BoardJobsTest {
     BoardView<?> board = (BoardView<?>) new BoardView.BoardFactory(f.loggerFactory,
         f.pieceLayerConfig, f.boardMap, f.timing, f.assets,
         new config.TextureConfig("ChessBoard2.png", null, true, false, null), f.sizing,
-        f.gridConfig, f.pieceFactory, f.overlayConfig, f.cellLayerConfig, f.actionQueue,
+        f.gridConfig, f.sizeFunction, f.overlayConfig, f.cellLayerConfig, f.actionQueue,
         f.overlayFactory, f.layoutSpacing, f.layoutFactory, f.mode).create(Dimension.of(8, 8));
 
     board.setLabel("PieceHint.png");
