@@ -335,8 +335,8 @@ public final class BoardView<TYPE extends PieceType>
         return ((RectangularCellPointConverter) layout).cellSize;
     }
 
-    public FloatPoint getCellPosition(final Cell pieceFace) {
-        return ((RectangularCellPointConverter) layout).pointOf(pieceFace);
+    public FloatPoint getCellPosition(final Cell cell) {
+        return ((RectangularCellPointConverter) layout).pointOf(cell);
     }
 
     public FloatPoint getPosition(final Coordinate position) {
