@@ -10,7 +10,6 @@ public final class BoardViewProvider implements LazyValue {
 
 	@Override
 	public final Object get() {
-		BoardView board = this.board;
 		// Throws NullPointerException if built with a null board; otherwise returns that board.
 		Objects.requireNonNull(board);
 		return board;

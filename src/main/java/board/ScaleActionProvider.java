@@ -17,10 +17,6 @@ public final class ScaleActionProvider implements LazyValue {
 
 	@Override
 	public final Object get() {
-		BoardView board = this.board;
-		LazyValue startScale = this.startScale;
-		LazyValue endScale = this.endScale;
-		float duration = this.duration;
 		// board must be non-null, since its timing settings scale the duration.
 		Objects.requireNonNull(board);
 		// Both lazy values must yield Double or the casts fail. Values are read when get runs: the

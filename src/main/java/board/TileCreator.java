@@ -27,10 +27,6 @@ public final class TileCreator implements Runnable {
 
 	@Override
 	public final void run() {
-		BoardView board = this.board;
-		Cell cell = this.cell;
-		PieceKind piece = this.piece;
-		int index = this.index;
 		TileBoardGroup tileGroup = board.tileGroup;
 		PieceTile tile =
 				new piece.PieceActor<PieceKind>(tileGroup.dependencies.tileFactory,

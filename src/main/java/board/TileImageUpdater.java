@@ -20,9 +20,6 @@ public final class TileImageUpdater implements Runnable {
 
 	@Override
 	public final void run() {
-		BoardView board = this.board;
-		int index = this.index;
-		PieceKind pieceType = this.pieceType;
 		// The tile is found by piece id. It must already be in tiles, or the next line throws
 		// NullPointerException.
 		PieceTile tile = (PieceTile) board.tileGroup.tiles.get(index);

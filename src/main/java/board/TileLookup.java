@@ -14,12 +14,8 @@ public final class TileLookup implements LazyValue {
 		// if no tile has that id.
 		switch (kind) {
 			case 0:
-				BoardView board = this.board;
-				int index = this.index;
 				return board.tileGroup.tiles.get(index);
 			default:
-				board = this.board;
-				index = this.index;
 				return board.tileGroup.tiles.get(index);
 		}
 	}

@@ -16,13 +16,9 @@ public final class TileScaleLookup implements LazyValue {
 		// other kind yields the tile itself.
 		switch (kind) {
 			case 0:
-				BoardView board = this.board;
-				int index = this.index;
 				return Double.valueOf(((PieceTile)board.tileGroup.tiles
 						.get(index)).getScaleX());
 			default:
-				board = this.board;
-				index = this.index;
 				return board.tileGroup.tiles.get(index);
 		}
 	}
