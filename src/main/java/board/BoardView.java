@@ -46,7 +46,6 @@ import texture.Textures;
 import timing.Timing;
 import view.ViewUtils;
 
-import java.util.List;
 import java.util.Map;
 
 /**
@@ -429,10 +428,10 @@ public final class BoardView<TYPE extends PieceType>
         final TileBoardGroup<TYPE> tiles = pieces;
         tiles.clear();
         final CellMap cellMap = tiles.cellMap;
-        final int size = ((Dimension) cellMap.dimension).getSize();
+        final int size = cellMap.dimension.getSize();
         // Empties every slot in place, so the list keeps the dimension's size.
         for (int i = 0; i < size; i++) {
-            ((List) cellMap.items).set(i, null);
+            cellMap.items.set(i, null);
         }
         tiles.actorsById.clear();
         for (final Cell cell : tiles.dimension) {

@@ -14,8 +14,6 @@ import common.Utils;
 
 import grid.CellMap;
 
-import java.util.List;
-
 import layout.BoardLayout;
 import layout.BoardLayoutFactory;
 import layout.GridLayout;
@@ -108,7 +106,7 @@ public final class SquareBoardGroup extends Group {
                 }
             };
             square.setTouchable(Touchable.disabled);
-            ((List) squares.cells).set(GameUtils.cellIndex(cell, (Dimension) squares.dimension), square);
+            squares.cells.set(GameUtils.cellIndex(cell, squares.dimension), square);
             addActor(square);
         }
         // Runs after all squares exist, so each one gets its size and position.

@@ -1,11 +1,8 @@
 package board;
 
 import com.rensalix.serializable.tile.Cell;
-import com.rensalix.serializable.tile.Dimension;
 
 import grid.CellMap;
-
-import java.util.List;
 
 import layout.GridLayout;
 
@@ -32,7 +29,7 @@ public final class TileCreator implements Runnable {
 				new piece.PieceActor<PieceKind>(tileGroup.dependencies.tileFactory,
 						piece);
 		CellMap cellMap = tileGroup.cellMap;
-		((List) cellMap.cells).set(GameUtils.cellIndex(cell, (Dimension) cellMap.dimension), tile);
+		cellMap.cells.set(GameUtils.cellIndex(cell, cellMap.dimension), tile);
 		tileGroup.tiles.put(index, tile);
 		tileGroup.addActor(tile);
 		// Placement uses the current layout's cell size, so the layout must already be a

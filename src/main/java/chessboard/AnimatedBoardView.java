@@ -128,7 +128,7 @@ public class AnimatedBoardView<TYPE extends GameKind, MOVE extends ChessBasedPie
         // All moved pieces animate in parallel, for example king and rook together when castling,
         // along with the capture if there is one.
         for (PieceEntry<TYPE, Cell> moved : data.getMovedPieces()) {
-            pieceMoves.add(animator.movePiece(moved.id, (Cell) moved.cell));
+            pieceMoves.add(animator.movePiece(moved.id, moved.cell));
         }
         Integer capturedPieceId = data.getCapturedPieceId();
         if (capturedPieceId != null) {
@@ -186,7 +186,7 @@ public class AnimatedBoardView<TYPE extends GameKind, MOVE extends ChessBasedPie
         // Extra pieces are added one at a time, each after the step before it.
         if (data.getExtraMoves() != null) {
             for (PieceEntry<TYPE, Cell> extra : data.getExtraMoves()) {
-                animation = animation.then(animator.addPiece(extra.id, extra.type, (Cell) extra.cell));
+                animation = animation.then(animator.addPiece(extra.id, extra.type, extra.cell));
             }
         }
         // Exactly one of these is posted per move: code 6 with a capture, code 4 otherwise.
