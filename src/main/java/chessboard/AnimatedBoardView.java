@@ -163,11 +163,9 @@ public class AnimatedBoardView<TYPE extends GameKind, MOVE extends ChessBasedPie
                 // shrink, change type, grow back
                 ArrayList<Animation> steps = new ArrayList<Animation>();
                 int pieceId = ripple.id;
-                BoardView<?> boardView = renderer;
-                steps.add(boardView.bindLabelCallback(boardView.scalePiece(pieceId, 0.3d, 0.1f)));
+                steps.add(renderer.bindLabelCallback(renderer.scalePiece(pieceId, 0.3d, 0.1f)));
                 steps.add(renderer.bindLabelCallback(animator.changePieceType(pieceId, ripple.type)));
-                BoardView<?> boardView2 = renderer;
-                steps.add(boardView2.bindLabelCallback(boardView2.scalePiece(pieceId, 1.0d, 0.1f)));
+                steps.add(renderer.bindLabelCallback(renderer.scalePiece(pieceId, 1.0d, 0.1f)));
                 // Folds the steps into one chain with then. steps always holds three entries, so
                 // sequence is never null when it is added.
                 Animation sequence = null;
