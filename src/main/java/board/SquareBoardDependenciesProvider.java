@@ -39,16 +39,11 @@ public final class SquareBoardDependenciesProvider implements InstanceProvider {
     @Override
     public Object get() {
         // Each call resolves all five providers anew and returns a new bundle; nothing is cached.
-        LoggerFactory logger1 = logger.get();
-        AssetManager assetManager1 = assetManager.get();
-        BoardView.Style styleSet1 = styleSet.get();
-        BoardLayoutFactory layoutFactory1 = layoutFactory.get();
-        Signal<BoardEvent> boardEvents1 = boardEvents.get();
         return new SquareBoardGroup.SquareBoardDependencies(
-                logger1,
-                assetManager1,
-                styleSet1,
-                layoutFactory1,
-                boardEvents1);
+                logger.get(),
+                assetManager.get(),
+                styleSet.get(),
+                layoutFactory.get(),
+                boardEvents.get());
     }
 }

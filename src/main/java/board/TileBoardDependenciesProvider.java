@@ -39,16 +39,11 @@ public final class TileBoardDependenciesProvider<TYPE extends PieceKind> impleme
         // Every call resolves all five providers and returns a new bundle, so nothing is cached
         // here. Providers are asked in order: tile factory, orientation, style, size function,
         // layout factory.
-        PieceTile.Factory<TYPE> tileFactory1 = tileFactory.get();
-        BoardOrientation orientation1 = orientation.get();
-        BoardView.Style styleSet1 = styleSet.get();
-        SizeFunction<TYPE> tileSizeFunction = sizeFunction.get();
-        BoardLayoutFactory layoutFactory1 = layoutFactory.get();
         return new TileBoardGroup.TileBoardDependencies<>(
-                tileFactory1,
-                orientation1,
-                styleSet1,
-                tileSizeFunction,
-                layoutFactory1);
+                tileFactory.get(),
+                orientation.get(),
+                styleSet.get(),
+                sizeFunction.get(),
+                layoutFactory.get());
     }
 }

@@ -21,7 +21,7 @@ import topology.CellGrid;
 
 @RunWith(RobolectricTestRunner.class)
 @SuppressWarnings("unchecked")
-public class BoardSlipsTest {
+public class BoardLayersTest {
   private final app.logging.LoggerFactory loggers = new app.logging.LoggerFactory(new LoggerConfig());
   private final Dimension dimension = Dimension.of(8, 8);
   private final EventRouter bus = new EventRouter();
