@@ -41,7 +41,7 @@ public final class BoardComponentsFactory {
     public final InstanceProvider<GameSettingsStore> gameState;
     public final InstanceProvider<SoundPlayer> soundPlayer;
     public final InstanceProvider<SideRenderer> sideRenderer;
-    public final InstanceProvider<BoardIndex> dependencies;
+    public final InstanceProvider<BoardIndex> boardIndex;
     public final InstanceProvider<Registry<MoveHandler>> moveGames;
     public final InstanceProvider<Signal<BoardEvent>> boardEvents;
     public final InstanceProvider<SizeProvider> sizeProvider;
@@ -57,7 +57,7 @@ public final class BoardComponentsFactory {
             InstanceProvider<GameSettingsStore> gameState,
             InstanceProvider<SoundPlayer> soundPlayer,
             InstanceProvider<SideRenderer> sideRenderer,
-            InstanceProvider<BoardIndex> dependencies,
+            InstanceProvider<BoardIndex> boardIndex,
             InstanceProvider<Registry<MoveHandler>> moveGames,
             InstanceProvider<Signal<BoardEvent>> boardEvents,
             InstanceProvider<SizeProvider> sizeProvider,
@@ -65,7 +65,7 @@ public final class BoardComponentsFactory {
             InstanceProvider<ViewFactory> viewFactory
     ) {
         // Each check passes the 1-based argument position. A null fails at construction, and the
-        // message names the argument, e.g. index 9 for dependencies.
+        // message names the argument, e.g. index 9 for boardIndex.
         this.logger = requireNonNull(logger, 1);
         this.squareAssets = requireNonNull(squareAssets, 2);
         this.assetManager = requireNonNull(assetManager, 3);
@@ -74,7 +74,7 @@ public final class BoardComponentsFactory {
         this.gameState = requireNonNull(gameState, 6);
         this.soundPlayer = requireNonNull(soundPlayer, 7);
         this.sideRenderer = requireNonNull(sideRenderer, 8);
-        this.dependencies = requireNonNull(dependencies, 9);
+        this.boardIndex = requireNonNull(boardIndex, 9);
         this.moveGames = requireNonNull(moveGames, 10);
         this.boardEvents = requireNonNull(boardEvents, 11);
         this.sizeProvider = requireNonNull(sizeProvider, 12);

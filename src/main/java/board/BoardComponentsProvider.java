@@ -41,7 +41,7 @@ public final class BoardComponentsProvider implements InstanceProvider {
     public final InstanceProvider<GameSettingsStore> gameState;
     public final InstanceProvider<SoundPlayer> soundPlayer;
     public final InstanceProvider<SideRenderer> sideRenderer;
-    public final InstanceProvider<BoardIndex> dependencies;
+    public final InstanceProvider<BoardIndex> boardIndex;
     public final InstanceProvider<Registry<MoveHandler>> moveGames;
     public final InstanceProvider<Signal<BoardEvent>> boardEvents;
     public final InstanceProvider<SizeProvider> sizeProvider;
@@ -57,7 +57,7 @@ public final class BoardComponentsProvider implements InstanceProvider {
             InstanceProvider<GameSettingsStore> gameState,
             InstanceProvider<SoundPlayer> soundPlayer,
             InstanceProvider<SideRenderer> sideRenderer,
-            InstanceProvider<BoardIndex> dependencies,
+            InstanceProvider<BoardIndex> boardIndex,
             InstanceProvider<Registry<MoveHandler>> moveGames,
             InstanceProvider<Signal<BoardEvent>> boardEvents,
             InstanceProvider<SizeProvider> sizeProvider,
@@ -73,7 +73,7 @@ public final class BoardComponentsProvider implements InstanceProvider {
         this.gameState = gameState;
         this.soundPlayer = soundPlayer;
         this.sideRenderer = sideRenderer;
-        this.dependencies = dependencies;
+        this.boardIndex = boardIndex;
         this.moveGames = moveGames;
         this.boardEvents = boardEvents;
         this.sizeProvider = sizeProvider;
@@ -95,7 +95,7 @@ public final class BoardComponentsProvider implements InstanceProvider {
         InstanceProvider<GameSettingsStore> gameState1 = gameState;
         InstanceProvider<SoundPlayer> soundPlayer1 = soundPlayer;
         InstanceProvider<SideRenderer> sideRenderer1 = sideRenderer;
-        InstanceProvider<BoardIndex> dependencies1 = dependencies;
+        InstanceProvider<BoardIndex> boardIndex1 = boardIndex;
         InstanceProvider<Registry<MoveHandler>> moveGames1 = moveGames;
         InstanceProvider<Signal<BoardEvent>> boardEvents1 = boardEvents;
         InstanceProvider<SizeProvider> sizeProvider1 = sizeProvider;
@@ -110,7 +110,7 @@ public final class BoardComponentsProvider implements InstanceProvider {
                 gameState1,
                 soundPlayer1,
                 sideRenderer1,
-                dependencies1,
+                boardIndex1,
                 moveGames1,
                 boardEvents1,
                 sizeProvider1,
