@@ -46,7 +46,6 @@ import texture.Textures;
 import timing.Timing;
 import view.ViewUtils;
 
-import java.util.List;
 import java.util.Map;
 
 /**
@@ -335,8 +334,8 @@ public final class BoardView<TYPE extends PieceType>
         return ((RectangularCellPointConverter) layout).cellSize;
     }
 
-    public FloatPoint getCellPosition(final Cell pieceFace) {
-        return ((RectangularCellPointConverter) layout).pointOf(pieceFace);
+    public FloatPoint getCellPosition(final Cell cell) {
+        return ((RectangularCellPointConverter) layout).pointOf(cell);
     }
 
     public FloatPoint getPosition(final Coordinate position) {
@@ -429,10 +428,10 @@ public final class BoardView<TYPE extends PieceType>
         final TileBoardGroup<TYPE> tiles = pieces;
         tiles.clear();
         final CellMap cellMap = tiles.cellMap;
-        final int size = ((Dimension) cellMap.dimension).getSize();
+        final int size = cellMap.dimension.getSize();
         // Empties every slot in place, so the list keeps the dimension's size.
         for (int i = 0; i < size; i++) {
-            ((List) cellMap.items).set(i, null);
+            cellMap.items.set(i, null);
         }
         tiles.actorsById.clear();
         for (final Cell cell : tiles.dimension) {
@@ -463,7 +462,7 @@ public final class BoardView<TYPE extends PieceType>
         public final TextureConfig levelConfig;
         public final BoardSize sizing;
         public final SquareBoardGroup.SquareBoardDependencies gridConfig;
-        public final SizeFunction<TYPE> pieceFactory;
+        public final SizeFunction<TYPE> sizeFunction;
         public final OverlayConfig overlayConfig;
         public final CellLayer.CellLayerConfig cellLayerConfig;
         public final EventSource<BaseGameEvent> actionQueue;
@@ -481,7 +480,7 @@ public final class BoardView<TYPE extends PieceType>
                 final TextureConfig levelConfig,
                 final BoardSize sizing,
                 final SquareBoardGroup.SquareBoardDependencies gridConfig,
-                final SizeFunction<TYPE> pieceFactory,
+                final SizeFunction<TYPE> sizeFunction,
                 final OverlayConfig overlayConfig,
                 final CellLayer.CellLayerConfig cellLayerConfig,
                 final EventSource<BaseGameEvent> actionQueue,
@@ -497,7 +496,7 @@ public final class BoardView<TYPE extends PieceType>
             this.levelConfig = levelConfig;
             this.sizing = sizing;
             this.gridConfig = gridConfig;
-            this.pieceFactory = pieceFactory;
+            this.sizeFunction = sizeFunction;
             this.overlayConfig = overlayConfig;
             this.cellLayerConfig = cellLayerConfig;
             this.actionQueue = actionQueue;

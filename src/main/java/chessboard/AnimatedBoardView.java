@@ -62,7 +62,7 @@ public class AnimatedBoardView<TYPE extends GameKind, MOVE extends ChessBasedPie
 
     public final CoordinateMapper coordinateMapper;
 
-    public final InputHandler sounds;
+    public final InputHandler inputHandler;
 
     public final CellMarker<Cell> lastMoveFromMarker;
 
@@ -70,13 +70,13 @@ public class AnimatedBoardView<TYPE extends GameKind, MOVE extends ChessBasedPie
 
     public final PieceImageFactory<TYPE> pieceFactory;
 
-    public final ListSource<ScreenContext> animations;
+    public final ListSource<ScreenContext> screenContext;
 
-    public final TurnController<TYPE, Cell, Dimension, MOVE> moveController;
+    public final TurnController<TYPE, Cell, Dimension, MOVE> turnController;
 
     public BoardView<?> renderer;
 
-    public final ControllerDeps<TYPE, MOVE> moveHistory;
+    public final ControllerDeps<TYPE, MOVE> controllerDeps;
 
     public boolean ready;
 
@@ -85,26 +85,26 @@ public class AnimatedBoardView<TYPE extends GameKind, MOVE extends ChessBasedPie
                              ListSource<BoardPresenter<TYPE, Cell, Dimension>> presenterProvider,
                              EventSource<BaseGameEvent> eventBus,
                              AssetManager assetManager,
-                             CoordinateMapper coordinate,
+                             CoordinateMapper coordinateMapper,
                              GameRules<TYPE, MOVE> rules,
                              TurnController<TYPE, Cell, Dimension, MOVE> turnController,
                              ListSource<ScreenContext> screenContext,
                              PieceImageFactory<TYPE> pieceFactory,
-                             ControllerDeps<TYPE, MOVE> moveHistory,
+                             ControllerDeps<TYPE, MOVE> controllerDeps,
                              InputHandler inputHandler) {
         this.loggerFactory = loggerFactory;
         loggerFactory.getLogger(getClass());
         this.boardProvider = boardProvider;
 
         this.eventBus = eventBus;
-        this.coordinateMapper = coordinate;
+        this.coordinateMapper = coordinateMapper;
         this.rules = rules;
-        this.moveController = turnController;
-        this.animations = screenContext;
+        this.turnController = turnController;
+        this.screenContext = screenContext;
         this.assets = assetManager;
         this.pieceFactory = pieceFactory;
-        this.moveHistory = moveHistory;
-        this.sounds = inputHandler;
+        this.controllerDeps = controllerDeps;
+        this.inputHandler = inputHandler;
         checkedMarker = new CellMarker<>(loggerFactory, assetManager, "PieceChecked.png", 0.95F);
         checkedMarker.alpha = 1f;
 
@@ -128,7 +128,7 @@ public class AnimatedBoardView<TYPE extends GameKind, MOVE extends ChessBasedPie
         // All moved pieces animate in parallel, for example king and rook together when castling,
         // along with the capture if there is one.
         for (PieceEntry<TYPE, Cell> moved : data.getMovedPieces()) {
-            pieceMoves.add(animator.movePiece(moved.id, (Cell) moved.cell));
+            pieceMoves.add(animator.movePiece(moved.id, moved.cell));
         }
         Integer capturedPieceId = data.getCapturedPieceId();
         if (capturedPieceId != null) {
@@ -163,11 +163,9 @@ public class AnimatedBoardView<TYPE extends GameKind, MOVE extends ChessBasedPie
                 // shrink, change type, grow back
                 ArrayList<Animation> steps = new ArrayList<Animation>();
                 int pieceId = ripple.id;
-                BoardView<?> boardView = renderer;
-                steps.add(boardView.bindLabelCallback(boardView.scalePiece(pieceId, 0.3d, 0.1f)));
+                steps.add(renderer.bindLabelCallback(renderer.scalePiece(pieceId, 0.3d, 0.1f)));
                 steps.add(renderer.bindLabelCallback(animator.changePieceType(pieceId, ripple.type)));
-                BoardView<?> boardView2 = renderer;
-                steps.add(boardView2.bindLabelCallback(boardView2.scalePiece(pieceId, 1.0d, 0.1f)));
+                steps.add(renderer.bindLabelCallback(renderer.scalePiece(pieceId, 1.0d, 0.1f)));
                 // Folds the steps into one chain with then. steps always holds three entries, so
                 // sequence is never null when it is added.
                 Animation sequence = null;
@@ -186,7 +184,7 @@ public class AnimatedBoardView<TYPE extends GameKind, MOVE extends ChessBasedPie
         // Extra pieces are added one at a time, each after the step before it.
         if (data.getExtraMoves() != null) {
             for (PieceEntry<TYPE, Cell> extra : data.getExtraMoves()) {
-                animation = animation.then(animator.addPiece(extra.id, extra.type, (Cell) extra.cell));
+                animation = animation.then(animator.addPiece(extra.id, extra.type, extra.cell));
             }
         }
         // Exactly one of these is posted per move: code 6 with a capture, code 4 otherwise.
@@ -202,9 +200,9 @@ public class AnimatedBoardView<TYPE extends GameKind, MOVE extends ChessBasedPie
         // The choice dialog opens only when more than one new piece type is offered and a screen
         // is available. A single option never shows a dialog.
         if (newPieces != null && newPieces.size() > 1) {
-            ScreenContext screen = animations.value;
+            ScreenContext screen = screenContext.value;
             if (screen != null) {
-                screen.show(new PieceChoiceDialog<>(assets, pieceFactory, sounds, loggerFactory, newPieces, new Mapper2(this, 6)));
+                screen.show(new PieceChoiceDialog<>(assets, pieceFactory, inputHandler, loggerFactory, newPieces, new Mapper2(this, 6)));
             }
         }
         // runnable runs as the final step, after every chained animation. It is the only
@@ -216,7 +214,7 @@ public class AnimatedBoardView<TYPE extends GameKind, MOVE extends ChessBasedPie
      * Lays out all three markers against the current renderer. It is called after their cells have
      * been set.
      */
-    public final void clearMarkers() {
+    public final void layoutMarkers() {
         m5.a_2.B(ready);
         checkedMarker.layout(renderer);
         lastMoveToMarker.layout(renderer);
@@ -233,7 +231,7 @@ public class AnimatedBoardView<TYPE extends GameKind, MOVE extends ChessBasedPie
         if (inCheckCell != null) {
             EventUtils.post(1, eventBus);
         }
-        TurnController<TYPE, Cell, Dimension, MOVE> controller = this.moveController;
+        TurnController<TYPE, Cell, Dimension, MOVE> controller = this.turnController;
         NetworkGame<TYPE, Cell, Dimension, MOVE> networkGame = controller.networkGame;
         // Asks whether the side opposite the one to move is human.
         boolean human = networkGame.match.getConfig().playerTypes.isHuman(networkGame.getCurrentSide().opponent());
@@ -248,6 +246,6 @@ public class AnimatedBoardView<TYPE extends GameKind, MOVE extends ChessBasedPie
         }
         lastMoveToMarker.show(renderer, coordinateMapper.toViewCell(toCell));
         lastMoveFromMarker.show(renderer, coordinateMapper.toViewCell(fromCell));
-        clearMarkers();
+        layoutMarkers();
     }
 }
