@@ -9,6 +9,7 @@ import board.BoardViewProvider;
 import board.FlashRepeatSupplier;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.Color;
+import com.google.common.base.Preconditions;
 import com.rensalix.serializable.move.ChessBasedPieceMove;
 import com.rensalix.serializable.move.PieceMove;
 import com.rensalix.serializable.tile.Cell;
@@ -217,7 +218,7 @@ public class AnimatedBoardView<TYPE extends GameKind, MOVE extends ChessBasedPie
      * been set.
      */
     public final void clearMarkers() {
-        m5.a_2.B(ready);
+        Preconditions.checkState(ready);
         checkedMarker.layout(renderer);
         lastMoveToMarker.layout(renderer);
         lastMoveFromMarker.layout(renderer);

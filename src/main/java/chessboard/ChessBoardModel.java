@@ -1,6 +1,7 @@
 package chessboard;
 
 import app.fen.FenBoardBuilder;
+import com.google.common.base.Preconditions;
 import com.rensalix.serializable.chess.models.ChessPieceType;
 import com.rensalix.serializable.side.GameSide;
 import com.rensalix.serializable.tile.Cell;
@@ -80,7 +81,7 @@ public class ChessBoardModel extends BoardEditorModel {
         ParsedBoard parsed = fenBoardBuilder.parseBoard(((Dimension) mutableBoard.getDimension()), new String[]{"rnbqkbnr", "pppppppp", "........", "........", "........", "........", "PPPPPPPP", "RNBQKBNR"});
         // Cleared first, so no old pieces remain on cells that the new position leaves empty.
         mutableBoard.clear();
-        m5.a_2.B(((Dimension) parsed.dimension).equals(mutableBoard.getDimension()));
+        Preconditions.checkState(((Dimension) parsed.dimension).equals(mutableBoard.getDimension()));
         // Only occupied cells are written; empty cells stay cleared.
         for (Cell cell : ((Dimension) mutableBoard.getDimension())) {
             PieceType piece = (PieceType) parsed.getPiece(cell);

@@ -1,5 +1,6 @@
 package chessboard;
 
+import com.google.common.base.Preconditions;
 import com.rensalix.serializable.chess.models.ChessPieceType;
 import com.rensalix.serializable.tile.Cell;
 
@@ -26,18 +27,18 @@ public class ChessMoveEffects implements MoveEffects<ChessPieceType> {
         // are accepted. Each check carries a message stating its limit.
         boolean atMostTwoMoved = outcome.movedPieces.size() <= 2;
         movedPieces = outcome.movedPieces;
-        m5.a_2.C(atMostTwoMoved, "There could be at most 2 pieces moved (when castling)");
-        m5.a_2.C(outcome.addedPieces.isEmpty(), "No new piece is expected");
+        Preconditions.checkArgument(atMostTwoMoved, "There could be at most 2 pieces moved (when castling)");
+        Preconditions.checkArgument(outcome.addedPieces.isEmpty(), "No new piece is expected");
         // Keeps the outcome's list as given rather than a copy.
         this.movedPieces = movedPieces;
         boolean atMostOneCaptured = outcome.capturedIds.size() <= 1;
         List<Integer> captures = outcome.capturedIds;
-        m5.a_2.C(atMostOneCaptured, "There could be at most one captured piece.");
+        Preconditions.checkArgument(atMostOneCaptured, "There could be at most one captured piece.");
         // An empty capture list maps to null, which hasCapture reads as no capture.
         this.capturedPieceId = captures.isEmpty() ? null : captures.get(0);
         boolean atMostOnePromoted = outcome.promotedPieces.size() <= 1;
         promotions = outcome.promotedPieces;
-        m5.a_2.C(atMostOnePromoted, "There could be at most one promoted piece.");
+        Preconditions.checkArgument(atMostOnePromoted, "There could be at most one promoted piece.");
         // An empty promotion list maps to null, which hasPromotion reads as no promotion.
         this.promotedPiece = promotions.isEmpty() ? null : promotions.get(0);
     }

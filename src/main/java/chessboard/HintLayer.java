@@ -8,6 +8,7 @@ import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.google.common.base.Preconditions;
 import com.rensalix.serializable.chess.models.ChessPieceMove;
 import com.rensalix.serializable.move.PieceMove;
 import com.rensalix.serializable.tile.Cell;
@@ -75,7 +76,7 @@ public abstract class HintLayer<TYPE extends PieceType, MOVE extends PieceMove> 
     @Override
     public void select(Coordinate coordinate) {
         Cell moveFrom = (Cell) coordinate;
-        m5.a_2.B(enabled);
+        Preconditions.checkState(enabled);
         // Hints are only built when none are showing, the game is active and it is not over. A
         // second select without clear in between does nothing.
         if (hintCells.isEmpty() && gameState.isActive() && !rules.getStatus().isOver()) {
@@ -119,14 +120,14 @@ public abstract class HintLayer<TYPE extends PieceType, MOVE extends PieceMove> 
 
 
     public final void layoutHints() {
-        m5.a_2.B(enabled);
+        Preconditions.checkState(enabled);
 
         int y = hintCells.size();
         int i = hintImages.size();
         int index = 0;
 
 
-        m5.a_2.B(y == i);
+        Preconditions.checkState(y == i);
 
         // Sizes image i to the current layout size and places it over cell i, converted to view
         // coordinates.

@@ -2,7 +2,7 @@ package app.catalog;
 
 import app.bridge.AppContext;
 import b7.z_2;
-import m5.a_2;
+import com.google.common.base.Preconditions;
 import platform.Platform;
 
 import java.util.ArrayList;
@@ -87,7 +87,7 @@ public final class GameCatalog {
         GameEntry.Builder easyGomokuIos = GameEntry.iosNamedEntry(GameType.GOMOKU, "easygomoku");
         easyGomokuIos.adMobAppId = "ADMOB_APP_ID_10";
         easyGomokuIos.packageId = "iosgomokufree.jp";
-        a_2.B(easyGomokuIos.gameType == GameType.GOMOKU);
+        Preconditions.checkState(easyGomokuIos.gameType == GameType.GOMOKU);
         easyGomokuIos.setAppScenarioId(AppContext.IOS_EASY_GOMOKU);
         rest[1] = easyGomokuIos;
         GameEntry.Builder easyCaroIos = GameEntry.iosNamedEntry(GameType.GOMOKU, "easycaro");
@@ -95,7 +95,7 @@ public final class GameCatalog {
         // The only builder in this catalog that adds an entry to names.
         easyCaroIos.names.put(Region.AMERICAN, "Caro");
         easyCaroIos.packageId = "carofree";
-        a_2.B(easyCaroIos.gameType == GameType.GOMOKU);
+        Preconditions.checkState(easyCaroIos.gameType == GameType.GOMOKU);
         easyCaroIos.setAppScenarioId(AppContext.ANDROID_EASY_CAROFREE);
         rest[2] = easyCaroIos;
         // Repeats caroAndroid's sku, ad id and package id on the instant platform. The alias and
@@ -544,13 +544,13 @@ public final class GameCatalog {
      * so calls can be chained, though the static initializer ignores the return value.
      */
     public static GameEntry.Builder applyInternationalCheckers(GameEntry.Builder builder) {
-        a_2.B(builder.gameType == GameType.CHECKERS);
+        Preconditions.checkState(builder.gameType == GameType.CHECKERS);
         builder.setAppScenarioId(AppContext.IOS_GAZELLE_CHECKERS_FRENCH);
         return builder;
     }
 
     public static GameEntry.Builder applySpanishItalianCheckers(GameEntry.Builder builder) {
-        a_2.B(builder.gameType == GameType.CHECKERS);
+        Preconditions.checkState(builder.gameType == GameType.CHECKERS);
         builder.setAppScenarioId(AppContext.ANDROID_GAZELLE_CHECKERS);
         return builder;
     }
@@ -560,7 +560,7 @@ public final class GameCatalog {
      * scenario constant whatever their platform.
      */
     public static GameEntry.Builder applyCheckers(GameEntry.Builder builder) {
-        a_2.B(builder.gameType == GameType.CHECKERS);
+        Preconditions.checkState(builder.gameType == GameType.CHECKERS);
         builder.setAppScenarioId(AppContext.IOS_GAZELLE_CHECKERS);
         return builder;
     }
@@ -570,7 +570,7 @@ public final class GameCatalog {
      * things telling them apart, and findEntry compares none of these.
      */
     public static GameEntry.Builder applyCaro(GameEntry.Builder builder) {
-        a_2.B(builder.gameType == GameType.GOMOKU);
+        Preconditions.checkState(builder.gameType == GameType.GOMOKU);
         builder.setAppScenarioId(AppContext.ANDROID_GAZELLE_CAROVIET);
         return builder;
     }
@@ -579,13 +579,13 @@ public final class GameCatalog {
      * Omok counterpart of applyCaro. It sets a different scenario constant on the same game type.
      */
     public static GameEntry.Builder applyOmok(GameEntry.Builder builder) {
-        a_2.B(builder.gameType == GameType.GOMOKU);
+        Preconditions.checkState(builder.gameType == GameType.GOMOKU);
         builder.setAppScenarioId(AppContext.ANDROID_GAZELLE_OMOK);
         return builder;
     }
 
     public static GameEntry.Builder applyReversi(GameEntry.Builder builder) {
-        a_2.B(builder.gameType == GameType.REVERSI);
+        Preconditions.checkState(builder.gameType == GameType.REVERSI);
         builder.setAppScenarioId(AppContext.ANDROID_GAZELLE_REVERSI);
         return builder;
     }
