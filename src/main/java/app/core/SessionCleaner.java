@@ -2,19 +2,18 @@ package app.core;
 
 import java.io.File;
 
-import r6.e0_2;
-import r6.k0_2;
-import r6.l0_2;
-import r6.n0_2;
-import r6.o0;
-import r6.s_2;
-import r6.v0_2;
+import r6.PackFolders;
+import r6.PackSession;
+import r6.PackSessionException;
+import r6.PackSessions;
+import r6.PackStatus;
+import r6.PackTask;
 
 /**
- * Two roles share the fields: with a store and id, a() deletes that session; with a size, it is a
+ * Two roles share the fields: with a store and id, run() deletes that session; with a size, it is a
  * fixed-capacity stack where count is the number held.
  */
-public class SessionCleaner implements n0_2 {
+public class SessionCleaner implements PackTask {
 
     public int count;
     public final Object storage;
@@ -25,36 +24,36 @@ public class SessionCleaner implements n0_2 {
     }
 
     @Override
-    public Object a() {
-        o0 sessionStore = (o0) this.storage;
+    public Object run() {
+        PackSessions sessionStore = (PackSessions) this.storage;
         int count = this.count;
 
-        l0_2 session = sessionStore.c(count);
-        // Only a session in a terminal state may be deleted; otherwise an e0_2 carrying the id is
-        // thrown before any file is touched.
-        if (!v0_2.v(session.c.c)) {
-            throw new e0_2(String.format(
+        PackSession session = sessionStore.get(count);
+        // Only a session in a terminal state may be deleted; otherwise a PackSessionException
+        // carrying the id is thrown before any file is touched.
+        if (!PackStatus.isTerminal(session.pack.status)) {
+            throw new PackSessionException(String.format(
                     "Could not safely delete session %d because it is not in a terminal state.", count),
                     count);
         }
 
-        s_2 sessionFileProvider = sessionStore.a;
-        File sessionJson = sessionFileProvider.q(session.c.a, session.b, session.c.b);
+        PackFolders sessionFileProvider = sessionStore.folders;
+        File sessionJson = sessionFileProvider.versionFolder(session.pack.name, session.appVersion, session.pack.version);
         if (sessionJson.exists()) {
-            s_2.j(sessionFileProvider.q(session.c.a, session.b, session.c.b));
+            PackFolders.delete(sessionFileProvider.versionFolder(session.pack.name, session.appVersion, session.pack.version));
         }
 
-        // States 5 and 6 also remove the file from o(...).
-        if (session.c.c == 5 || session.c.c == 6) {
-            File sessionData = sessionFileProvider.o(session.c.a);
+        // States 5 and 6 also remove the pack's download folder.
+        if (session.pack.status == 5 || session.pack.status == 6) {
+            File sessionData = sessionFileProvider.downloadFolder(session.pack.name);
             if (sessionData.exists()) {
-                s_2.j(sessionFileProvider.o(session.c.a));
+                PackFolders.delete(sessionFileProvider.downloadFolder(session.pack.name));
             }
         }
         return null;
     }
 
-    public SessionCleaner(o0 store, int sessionId) {
+    public SessionCleaner(PackSessions store, int sessionId) {
         this.storage = store;
         this.count = sessionId;
     }

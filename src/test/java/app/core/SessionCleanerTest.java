@@ -13,30 +13,30 @@ import org.junit.rules.TemporaryFolder;
 import java.io.File;
 import java.util.Map;
 
-import r6.e0_2;
-import r6.k0_2;
-import r6.l0_2;
-import r6.o0;
-import r6.s_2;
+import r6.PackFolders;
+import r6.PackSession;
+import r6.PackSessionException;
+import r6.PackSessions;
+import r6.PackState;
 
 public class SessionCleanerTest {
   @Rule public TemporaryFolder folder = new TemporaryFolder();
 
   @Test
   public void aFinishedSessionsFilesAreDeletedARunningOneThrowsAndKeepsThem() throws Exception {
-    s_2 files = new s_2(folder.getRoot());
-    o0 store = new o0(files, Map.of(1, new l0_2(3, new k0_2("maps", 7, 4)),
-        2, new l0_2(3, new k0_2("music", 7, 2))));
+    PackFolders files = new PackFolders(folder.getRoot());
+    PackSessions store = new PackSessions(files, Map.of(1, new PackSession(3, new PackState("maps", 7, 4)),
+        2, new PackSession(3, new PackState("music", 7, 2))));
     for (String pack : new String[] {"maps", "music"}) {
-      assertTrue(files.q(pack, 3, 7).mkdirs() && new File(files.q(pack, 3, 7), "pack.json").createNewFile());
-      assertTrue(files.o(pack).mkdirs());
+      assertTrue(files.versionFolder(pack, 3, 7).mkdirs() && new File(files.versionFolder(pack, 3, 7), "pack.json").createNewFile());
+      assertTrue(files.downloadFolder(pack).mkdirs());
     }
 
-    new SessionCleaner(store, 1).a();
-    assertFalse(files.q("maps", 3, 7).exists());
-    assertTrue(files.o("maps").exists());
-    assertEquals(2, assertThrows(e0_2.class, () -> new SessionCleaner(store, 2).a()).a);
-    assertTrue(files.q("music", 3, 7).exists());
+    new SessionCleaner(store, 1).run();
+    assertFalse(files.versionFolder("maps", 3, 7).exists());
+    assertTrue(files.downloadFolder("maps").exists());
+    assertEquals(2, assertThrows(PackSessionException.class, () -> new SessionCleaner(store, 2).run()).sessionId);
+    assertTrue(files.versionFolder("music", 3, 7).exists());
   }
 
   @Test

@@ -1,6 +1,6 @@
 package r6;
 
 /** A piece of work that gives a result (null when there is none). */
-public interface n0_2 {
-    Object a();
+public interface PackTask {
+    Object run();
 }
