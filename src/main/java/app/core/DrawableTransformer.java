@@ -8,16 +8,17 @@ import android.os.RemoteException;
 
 import app.core.h_2;
 
-import u5.d3_2;
+import u5.AdsLog;
+import u5.AdsServiceBinder;
 import u5.i2_2;
 import u5.m3_2;
-import u5.t4_2;
 
 /**
- * The three fields change type with the constructor used: l needs the b3.d_2 and m3.c_2 form, c
- * needs the d3_2 form, and mode 3 leaves all three null.
+ * The three fields change type with the constructor used: transcode needs the b3.d_2 and
+ * ResourceTranscoder form, onUpdate needs the AdsServiceBinder form, and mode 3 leaves all three
+ * null.
  */
-public class DrawableTransformer implements m3.c_2, u4.d_2 {
+public class DrawableTransformer implements m3.ResourceTranscoder, u4.UpdateListener {
 
     public Object bitmapPool;
     public Object drawableTransformer;
@@ -32,20 +33,20 @@ public class DrawableTransformer implements m3.c_2, u4.d_2 {
         }
     }
 
-    public DrawableTransformer(b3.d_2 bitmapPool, m3.c_2 drawableTransformer, m3.c_2 bitmapTransformer) {
+    public DrawableTransformer(b3.d_2 bitmapPool, m3.ResourceTranscoder drawableTransformer, m3.ResourceTranscoder bitmapTransformer) {
         this.bitmapPool = bitmapPool;
         this.drawableTransformer = drawableTransformer;
         this.bitmapTransformer = bitmapTransformer;
     }
 
-    public DrawableTransformer(m3_2 bitmapTransformer, d3_2 bitmapPool, i2_2 drawableTransformer) {
+    public DrawableTransformer(m3_2 bitmapTransformer, AdsServiceBinder bitmapPool, i2_2 drawableTransformer) {
         this.bitmapTransformer = bitmapTransformer;
         this.bitmapPool = bitmapPool;
         this.drawableTransformer = drawableTransformer;
     }
 
     @Override
-    public y_2 l(y_2 originalResource, x2.h_2 decodeParams) {
+    public y_2 transcode(y_2 originalResource, x2.DecodeOptions decodeParams) {
 
         Drawable drawable = (Drawable) originalResource.get();
 
@@ -57,24 +58,24 @@ public class DrawableTransformer implements m3.c_2, u4.d_2 {
 
             y_2 bitmapResource = h3.d_2.e(
                     ((BitmapDrawable) drawable).getBitmap(), (b3.d_2) bitmapPool);
-            y_2 transformedBitmap = ((m3.c_2) drawableTransformer)
-                    .l(bitmapResource, decodeParams);
+            y_2 transformedBitmap = ((m3.ResourceTranscoder) drawableTransformer)
+                    .transcode(bitmapResource, decodeParams);
 
             result = transformedBitmap;
         } else if (drawable instanceof l3.c_2) {
-            result = ((m3.c_2) bitmapTransformer).l(originalResource, decodeParams);
+            result = ((m3.ResourceTranscoder) bitmapTransformer).transcode(originalResource, decodeParams);
         }
 
         return (y_2) result;
     }
 
     @Override
-    public void c(m4.a_2 update) {
+    public void onUpdate(m4.ValueUpdate update) {
         // A RemoteException is logged and not rethrown.
         try {
-            ((d3_2) bitmapPool).h(update.a());
+            ((AdsServiceBinder) bitmapPool).send(update.getValue());
         } catch (RemoteException e) {
-            t4_2.d("", e);
+            AdsLog.error("", e);
         }
     }
 }

@@ -19,18 +19,18 @@ import org.robolectric.shadows.ShadowLog;
 public class DrawableTransformerTest {
   @Test
   public void aBitmapDrawableIsTranscodedAndAnotherGivesNull() {
-    m3.c_2 toWidth = (resource, options) -> () -> ((Bitmap) resource.get()).getWidth();
+    m3.ResourceTranscoder toWidth = (resource, options) -> () -> ((Bitmap) resource.get()).getWidth();
     DrawableTransformer transcoder = new DrawableTransformer(new b3.d_2() {}, toWidth, null);
     Bitmap bitmap = Bitmap.createBitmap(3, 2, Bitmap.Config.ARGB_8888);
-    assertEquals(3, transcoder.l(() -> new BitmapDrawable((Resources) null, bitmap), new x2.h_2()).get());
-    assertNull(transcoder.l(() -> new ColorDrawable(Color.RED), new x2.h_2()));
+    assertEquals(3, transcoder.transcode(() -> new BitmapDrawable((Resources) null, bitmap), new x2.DecodeOptions()).get());
+    assertNull(transcoder.transcode(() -> new ColorDrawable(Color.RED), new x2.DecodeOptions()));
   }
 
   @Test
   public void aRemoteExceptionIsLoggedNotThrown() {
     new DrawableTransformer((u5.m3_2) null, value -> {
       throw new RemoteException("service gone");
-    }, (u5.i2_2) null).c(new m4.a_2("update"));
+    }, (u5.i2_2) null).onUpdate(new m4.ValueUpdate("update"));
     assertEquals("service gone", ShadowLog.getLogsForTag("Ads").get(0).throwable.getMessage());
   }
 }

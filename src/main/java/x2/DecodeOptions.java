@@ -1,5 +1,5 @@
 package x2;
 
 /** The options a resource is decoded and transcoded with. */
-public final class h_2 {
+public final class DecodeOptions {
 }

@@ -1,14 +1,14 @@
 package m4;
 
 /** An update carrying one value. */
-public final class a_2 {
+public final class ValueUpdate {
     private final Object value;
 
-    public a_2(Object value) {
+    public ValueUpdate(Object value) {
         this.value = value;
     }
 
-    public Object a() {
+    public Object getValue() {
         return value;
     }
 }

@@ -1,0 +1,6 @@
+package u4;
+
+/** Hears updates. */
+public interface UpdateListener {
+    void onUpdate(m4.ValueUpdate update);
+}
