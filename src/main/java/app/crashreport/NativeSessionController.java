@@ -8,12 +8,12 @@ import h4.m_2;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import q7.i_2;
+import q7.NativeSessionOpener;
 
 import app.crashreport.a_2;
 import app.crashreport.d_2;
 
-import x7.d0_2;
+import x7.NativeSessionData;
 
 /**
  * Until delegate is set, a returns NO_OP_SESSION and c and d return false.
@@ -48,7 +48,7 @@ public final class NativeSessionController implements a_2 {
     }
 
     @Override
-    public void b(String sessionId, String source, long timestamp, d0_2 initData) {
+    public void b(String sessionId, String source, long timestamp, NativeSessionData initData) {
 
         String message = (f_2.a("Deferring native open session: ", sessionId));
         // Level 2 is Log.VERBOSE; the message is built even when it is not logged.
@@ -57,7 +57,7 @@ public final class NativeSessionController implements a_2 {
         }
 
         // Open requests always go through deferredProvider, even after delegate is set.
-        deferredProvider.a(new i_2(sessionId, source, timestamp, initData));
+        deferredProvider.a(new NativeSessionOpener(sessionId, source, timestamp, initData));
     }
 
     public static final class NoOpSession implements d_2 {}

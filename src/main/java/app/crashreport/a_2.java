@@ -8,5 +8,5 @@ public interface a_2 {
 
     boolean d(String sessionId);
 
-    void b(String sessionId, String source, long timestamp, x7.d0_2 initData);
+    void b(String sessionId, String source, long timestamp, x7.NativeSessionData initData);
 }

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-import x7.d0_2;
+import x7.NativeSessionData;
 
 @RunWith(RobolectricTestRunner.class)
 public class NativeSessionControllerTest {
@@ -23,7 +23,7 @@ public class NativeSessionControllerTest {
     assertSame(NativeSessionController.NO_OP_SESSION, proxy.a("s1"));
     assertFalse(proxy.c());
     assertFalse(proxy.d("s1"));
-    proxy.b("s1", "generator", 5L, new d0_2());
+    proxy.b("s1", "generator", 5L, new NativeSessionData());
 
     List<String> opened = new ArrayList<>();
     d_2 session = new d_2() {};
@@ -40,7 +40,7 @@ public class NativeSessionControllerTest {
         return sessionId.equals("s1");
       }
 
-      public void b(String sessionId, String source, long timestamp, d0_2 initData) {
+      public void b(String sessionId, String source, long timestamp, NativeSessionData initData) {
         opened.add(sessionId + " " + source + " " + timestamp);
       }
     });

@@ -1,5 +1,5 @@
 package x7;
 
 /** The data a native crash session is opened with. */
-public final class d0_2 {
+public final class NativeSessionData {
 }

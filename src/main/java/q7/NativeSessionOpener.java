@@ -1,16 +1,16 @@
 package q7;
 
 import app.crashreport.a_2;
-import x7.d0_2;
+import x7.NativeSessionData;
 
 /** Opens a native crash session on the part once it has arrived. */
-public final class i_2 implements e9.a_2.b_2<a_2> {
+public final class NativeSessionOpener implements e9.a_2.b_2<a_2> {
     private final String sessionId;
     private final String source;
     private final long timestamp;
-    private final d0_2 initData;
+    private final NativeSessionData initData;
 
-    public i_2(String sessionId, String source, long timestamp, d0_2 initData) {
+    public NativeSessionOpener(String sessionId, String source, long timestamp, NativeSessionData initData) {
         this.sessionId = sessionId;
         this.source = source;
         this.timestamp = timestamp;
