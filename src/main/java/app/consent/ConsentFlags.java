@@ -11,7 +11,7 @@ import java.util.Arrays;
  * Immutable set of nine flags. A new flag must go into equals, hashCode, toString and
  * writeToParcel alike, and into the creator's reader.
  */
-public final class ConsentFlags extends r5.g_2 {
+public final class ConsentFlags extends r5.FieldParcelable {
     public final boolean forbiddenToHavePlayerProfile;
     public final boolean requiresParentPermissionToShareData;
     public final boolean requiresParentPermissionToUsePlayTogether;
@@ -97,7 +97,7 @@ public final class ConsentFlags extends r5.g_2 {
     /**
      * The creator must read the same field ids that writeToParcel writes.
      */
-    public static final Parcelable.Creator<ConsentFlags> CREATOR = new s5.g_2();
+    public static final Parcelable.Creator<ConsentFlags> CREATOR = new s5.ConsentFlagsCreator();
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         int start = i7.b_2.s(parcel, 20293);

@@ -9,7 +9,7 @@ import app.consent.ConsentFlags;
  * Reads a ConsentFlags back from its parcel: the flags under ids 1 to 9 go to the constructor in
  * id order; other ids are skipped.
  */
-public final class g_2 implements Parcelable.Creator<ConsentFlags> {
+public final class ConsentFlagsCreator implements Parcelable.Creator<ConsentFlags> {
 
     @Override
     public ConsentFlags createFromParcel(Parcel parcel) {
