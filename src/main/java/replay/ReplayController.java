@@ -1,14 +1,14 @@
 package replay;
 
-import mappers.Mapper;
+import mappers.ReplayFactoryMapper;
 
 /**
  * Controls the replay of a game, through its mapper. The first commit calls only its constructor.
  */
 public final class ReplayController {
-  public final Mapper mapper;
+  public final ReplayFactoryMapper mapper;
 
-  public ReplayController(Mapper mapper) {
+  public ReplayController(ReplayFactoryMapper mapper) {
     this.mapper = mapper;
   }
 }

@@ -1,14 +1,14 @@
 package replay;
 
-import mappers.Mapper2;
+import mappers.ReplayCoreMapper;
 
 /**
  * Shows the replay of a game, through its mapper. The first commit calls only its constructor.
  */
 public final class ReplayView {
-  public final Mapper2 mapper;
+  public final ReplayCoreMapper mapper;
 
-  public ReplayView(Mapper2 mapper) {
+  public ReplayView(ReplayCoreMapper mapper) {
     this.mapper = mapper;
   }
 }

@@ -3,7 +3,7 @@ package app.wiring;
 import java.util.Objects;
 
 import logs.Logger;
-import mappers.Mapper2;
+import mappers.ReplayCoreMapper;
 import replay.ReplayCore;
 import replay.ReplayView;
 
@@ -35,8 +35,8 @@ public final class ControllerProviders implements javax.inject.Provider {
                 ReplayCore replayCore = (ReplayCore) this.provider.get();
                 Objects.requireNonNull(chessGameModule2);
                 // replayCore is not null-checked before it is wrapped. Each call gives a fresh
-                // ReplayView and Mapper2.
-                return new ReplayView(new Mapper2(replayCore, 5));
+                // ReplayView and ReplayCoreMapper.
+                return new ReplayView(new ReplayCoreMapper(replayCore, 5));
             default:
                 GameType chessGameModule3 = this.module;
                 Router enPassantValidator = (Router) this.provider.get();

@@ -2,13 +2,13 @@ package app.wiring;
 
 import java.util.Objects;
 
-import mappers.Mapper;
+import mappers.ReplayFactoryMapper;
 import moves.ReplayFactories;
 import replay.ReplayController;
 
 /**
- * Each call builds a new ReplayController around a Mapper. The factory is fetched before the
- * module check and is not itself null-checked.
+ * Each call builds a new ReplayController around a ReplayFactoryMapper. The factory is fetched
+ * before the module check and is not itself null-checked.
  */
 public final class ReplayProviders implements javax.inject.Provider {
     public final GameType module;
@@ -24,6 +24,6 @@ public final class ReplayProviders implements javax.inject.Provider {
         GameType gameType = this.module;
         ReplayFactories.ReplayFactory replayCoreFactory = this.replayCoreFactoryProvider.get();
         Objects.requireNonNull(gameType);
-        return new ReplayController(new Mapper(replayCoreFactory, 9));
+        return new ReplayController(new ReplayFactoryMapper(replayCoreFactory, 9));
     }
 }

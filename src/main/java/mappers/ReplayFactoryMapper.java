@@ -6,11 +6,11 @@ import moves.ReplayFactories;
  * A function object whose kind picks what it does; kind 9 wraps a replay factory for
  * ReplayController. The first commit calls only its constructor.
  */
-public final class Mapper {
+public final class ReplayFactoryMapper {
   public final ReplayFactories.ReplayFactory factory;
   public final int kind;
 
-  public Mapper(ReplayFactories.ReplayFactory factory, int kind) {
+  public ReplayFactoryMapper(ReplayFactories.ReplayFactory factory, int kind) {
     this.factory = factory;
     this.kind = kind;
   }

@@ -6,11 +6,11 @@ import replay.ReplayCore;
  * A function object whose kind picks what it does; kind 5 wraps a ReplayCore for ReplayView. The
  * first commit calls only its constructor.
  */
-public final class Mapper2 {
+public final class ReplayCoreMapper {
   public final ReplayCore core;
   public final int kind;
 
-  public Mapper2(ReplayCore core, int kind) {
+  public ReplayCoreMapper(ReplayCore core, int kind) {
     this.core = core;
     this.kind = kind;
   }
