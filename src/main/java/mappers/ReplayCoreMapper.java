@@ -3,8 +3,8 @@ package mappers;
 import replay.ReplayCore;
 
 /**
- * A function object whose kind picks what it does; kind 5 wraps a ReplayCore for ReplayView. The
- * first commit calls only its constructor.
+ * A function object whose kind picks what it does; kind 5 wraps a ReplayCore for ReplayView.
+ * Only its constructor is called.
  */
 public final class ReplayCoreMapper {
   public final ReplayCore core;

@@ -4,7 +4,7 @@ import moves.ReplayFactories;
 
 /**
  * A function object whose kind picks what it does; kind 9 wraps a replay factory for
- * ReplayController. The first commit calls only its constructor.
+ * ReplayController. Only its constructor is called.
  */
 public final class ReplayFactoryMapper {
   public final ReplayFactories.ReplayFactory factory;

@@ -7,7 +7,7 @@ public final class ReplayFactories {
   private ReplayFactories() {
   }
 
-  /** Makes what a replay steps through; the first commit names no member of it. */
+  /** Makes what a replay steps through; no member of it is named. */
   public interface ReplayFactory {
   }
 }

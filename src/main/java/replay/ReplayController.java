@@ -3,7 +3,7 @@ package replay;
 import mappers.ReplayFactoryMapper;
 
 /**
- * Controls the replay of a game, through its mapper. The first commit calls only its constructor.
+ * Controls the replay of a game, through its mapper. Only its constructor is called.
  */
 public final class ReplayController {
   public final ReplayFactoryMapper mapper;

@@ -1,7 +1,7 @@
 package replay;
 
 /**
- * The replay's engine. The first commit names no member of it.
+ * The replay's engine. No member of it is named.
  */
 public final class ReplayCore {
 }

@@ -3,7 +3,7 @@ package replay;
 import mappers.ReplayCoreMapper;
 
 /**
- * Shows the replay of a game, through its mapper. The first commit calls only its constructor.
+ * Shows the replay of a game, through its mapper. Only its constructor is called.
  */
 public final class ReplayView {
   public final ReplayCoreMapper mapper;

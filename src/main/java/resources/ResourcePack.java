@@ -1,7 +1,7 @@
 package resources;
 
 /**
- * The app's resources. Only its type is named so far (SwitchProvider passes one through).
+ * The app's resources. Only its type is named (SwitchProvider passes one through).
  */
 public class ResourcePack {
 }

@@ -1,7 +1,7 @@
 package services;
 
 /**
- * A service binding that ModuleProvider2 kind 2 hands on unchanged; nothing in the repo makes or
+ * A service binding that ModuleProvider2 kind 2 hands on unchanged; nothing in the app makes or
  * reads one.
  */
 public interface ServiceBinding {

@@ -1,7 +1,7 @@
 package services;
 
 /**
- * Plays the board's sounds. Only its type is named so far (by the board components).
+ * Plays the board's sounds. Only its type is named (by the board components).
  */
 public class SoundPlayer implements db.Sound {
 }

@@ -8,7 +8,7 @@ import logging.LoggerFactory;
 import java.util.concurrent.Executor;
 
 /**
- * What a game session is made from (SessionFactoryProvider kind 1); nothing reads it yet.
+ * What a game session is made from (SessionFactoryProvider kind 1); nothing reads it.
  */
 public final class GameSessionFactory {
     public final LoggerFactory loggerFactory;

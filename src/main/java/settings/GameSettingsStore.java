@@ -1,7 +1,7 @@
 package settings;
 
 /**
- * Where the game's settings are kept. Only its type is named so far (by the board components).
+ * Where the game's settings are kept. Only its type is named (by the board components).
  */
 public class GameSettingsStore {
 }

@@ -1,7 +1,7 @@
 package signal;
 
 /**
- * An event on the board. Only its type is named so far (by the board components).
+ * An event on the board. Only its type is named (by the board components).
  */
 public class BoardEvent {
 }

@@ -1,7 +1,7 @@
 package signal;
 
 /**
- * Events of one kind for the board. Only its type is named so far (by the board components).
+ * Events of one kind for the board. Only its type is named (by the board components).
  */
 public class Signal<T> {
 }

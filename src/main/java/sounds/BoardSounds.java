@@ -1,7 +1,7 @@
 package sounds;
 
 /**
- * The board's sounds. Only its type is named so far (SwitchProvider passes one through).
+ * The board's sounds. Only its type is named (SwitchProvider passes one through).
  */
 public class BoardSounds {
 }

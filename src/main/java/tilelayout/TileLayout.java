@@ -1,7 +1,7 @@
 package tilelayout;
 
 /**
- * How the board's tiles are laid out. Only its type is named so far (by the board components).
+ * How the board's tiles are laid out. Only its type is named (by the board components).
  */
 public class TileLayout {
 }

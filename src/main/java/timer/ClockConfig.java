@@ -2,8 +2,8 @@ package timer;
 
 /**
  * The game clock's setting: whether it runs, and the seconds each side starts with (first, then
- * second side). The first commit's only setting (ShellProvider kind 0) is off and zero, and shows
- * no meaning for its last two values, so they are not kept.
+ * second side). The only setting made (ShellProvider kind 0) is off and zero, and shows no
+ * meaning for its last two values, so they are not kept.
  */
 public final class ClockConfig {
   public final boolean enabled;

@@ -1,7 +1,7 @@
 package views;
 
 /**
- * Makes the board's views. Only its type is named so far (by the board components).
+ * Makes the board's views. Only its type is named (by the board components).
  */
 public class ViewFactory {
 }
