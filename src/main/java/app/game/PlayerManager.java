@@ -12,12 +12,12 @@ import api.SnapshotHandler;
 import checks.Assertions;
 import leaderboard.ScoreKey;
 import logging.LoggerFactory;
-import players.BoardFactory;
 import players.HumanParticipant;
 import players.MatchClient;
 import players.NetworkParticipant;
 import players.Participant;
 import players.ParticipantFactory;
+import players.PlayerControllerFactory;
 import players.PlayerInfo;
 import players.PlayerType;
 import rating.NetworkRatingSource;
@@ -33,7 +33,7 @@ public class PlayerManager<MOVE extends PieceMove>  {
     public final SettingsHolder gameHolder;
     public final SideProvider sideProvider;
     public final PlayerFactory<MOVE> aiFactory;
-    public final BoardFactory computerPlayerFactory;
+    public final PlayerControllerFactory computerPlayerFactory;
     public final ParticipantFactory networkPlayerFactory;
     public final ScoreStore scoreStore;
     public final NetworkRatingSource networkRating;
@@ -41,7 +41,7 @@ public class PlayerManager<MOVE extends PieceMove>  {
     public PlayerManager(SettingsHolder gameSettings,
                          PlayerFactory<MOVE> aiFactory,
                          ParticipantFactory networkPlayerFactory,
-                         BoardFactory computerPlayerFactory,
+                         PlayerControllerFactory computerPlayerFactory,
                          SideProvider sideProvider,
                          ScoreStore scoreStore,
                          NetworkRatingSource networkRating) {

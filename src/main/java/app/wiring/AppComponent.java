@@ -254,7 +254,7 @@ public final class AppComponent implements AppGraph {
         () -> new app.game.PlayerManager<>(gameHolder.get(), (ai.PlayerFactory) aiPlayers.get(),
             new players.ParticipantFactory(loggers::get, matchClient, matchListener, gameHolder,
                 snapshotter),
-            (players.BoardFactory) computerPlayers.get(), sides.get(), scores.get(), side -> null));
+            (players.PlayerControllerFactory) computerPlayers.get(), sides.get(), scores.get(), side -> null));
     javax.inject.Provider statusCaption = new ScopedProvider<>(new app.wiring.ScopedProvider(chessSkinModule,
         () -> new app.game.StatusTextProvider<>(new i18n.Localizer(), gameHolder.get(),
             (api.GameInfo) new ChessNameProvider(chessSkinModule).get(), mode.PlayMode.TWO_PLAYER,

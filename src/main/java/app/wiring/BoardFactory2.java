@@ -3,14 +3,14 @@ package app.wiring;
 import com.rensalix.serializable.side.GameSide;
 
 import model.Player;
-import players.BoardFactory;
 import players.DefaultPlayerController;
 import players.PlayerController;
+import players.PlayerControllerFactory;
 
 /**
  * Creates a new player controller per call from one shared set of dependencies.
  */
-public final class BoardFactory2 implements BoardFactory {
+public final class BoardFactory2 implements PlayerControllerFactory {
   public final DefaultPlayerController.Dependencies builder;
 
   public BoardFactory2(DefaultPlayerController.Dependencies builder) {

@@ -7,6 +7,6 @@ import model.Player;
 /**
  * Makes the controller that plays one side for a computer player.
  */
-public interface BoardFactory {
+public interface PlayerControllerFactory {
   PlayerController create(GameSide side, String name, Player player);
 }
