@@ -27,6 +27,6 @@ public final class PlayerControllerFactoryProvider implements Provider {
     // module is null.
     MoveList.Entry<ChessPieceMove> entry = this.moves.get();
     Objects.requireNonNull(module);
-    return new PlayerControllerFactory(entry);
+    return new DefaultPlayerControllerFactory(entry);
   }
 }

@@ -3,17 +3,17 @@ package app.wiring;
 import com.rensalix.serializable.side.GameSide;
 
 import model.Player;
-import players.BoardFactory;
 import players.DefaultPlayerController;
 import players.PlayerController;
+import players.PlayerControllerFactory;
 
 /**
  * Creates a new player controller per call from one shared set of dependencies.
  */
-public final class PlayerControllerFactory implements BoardFactory {
+public final class DefaultPlayerControllerFactory implements PlayerControllerFactory {
   public final DefaultPlayerController.Dependencies dependencies;
 
-  public PlayerControllerFactory(DefaultPlayerController.Dependencies dependencies) {
+  public DefaultPlayerControllerFactory(DefaultPlayerController.Dependencies dependencies) {
     this.dependencies = dependencies;
   }
 
