@@ -96,6 +96,8 @@ public class GameScreenTest {
       sleep(100);
       idle(1);
     }
+    // Its move slides to its cell before the turn ends.
+    waitFor(() -> !component.boardController.get().rendering);
     assertEquals(GameSide.FIRST, screen.game.position.getSideToMove());
     assertEquals(2, screen.game.position.getMoves().size());
     assertEquals("★★ (Chess): White to move", status.getText().toString());
