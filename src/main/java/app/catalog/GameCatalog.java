@@ -1,7 +1,7 @@
 package app.catalog;
 
 import app.bridge.AppContext;
-import b7.z_2;
+import com.google.common.collect.ImmutableList;
 import m5.a_2;
 import platform.Platform;
 
@@ -522,7 +522,7 @@ public final class GameCatalog {
         // in all. If the list keeps argument order, these twelve are the first candidates
         // findEntry meets. Moving a builder between the named arguments and rest can then change
         // which entry a lookup returns.
-        games = z_2.B(chessStandard, chessAndroid, easyChessAndroid, chessAndroidAlt, chessIos, chessChineseIos,
+        games = ImmutableList.of(chessStandard, chessAndroid, easyChessAndroid, chessAndroidAlt, chessIos, chessChineseIos,
                 easyChessIos, chessSimple, chessTitled, caroAndroid, caroIos, gomokuIos, rest);
         // Gives exactly one GameEntry per element of games, in the order the loop visits games. An
         // index into entries therefore lines up with the same position in games. The second

@@ -2,10 +2,9 @@ package app.fen;
 
 import a3.r_2;
 
-import b7.z_2;
-
 import boards.PieceBoard;
 
+import com.google.common.collect.ImmutableList;
 import com.rensalix.serializable.chess.models.ChessPieceMove;
 import com.rensalix.serializable.chess.models.ChessPieceType;
 import com.rensalix.serializable.chess.models.ChessPieceTypeNoColor;
@@ -687,7 +686,7 @@ public class ChessGame extends AbstractBoardGame<ChessPieceType, ChessPieceMove>
   @Override
   public void reset() {
     // Lines run from row 7 down to row 0, so white's pieces land on rows 0 and 1.
-    loadPosition(z_2.s("rnbqkbnr", "pppppppp", "........", "........", "........", "........",
+    loadPosition(ImmutableList.of("rnbqkbnr", "pppppppp", "........", "........", "........", "........",
         "PPPPPPPP", "RNBQKBNR"));
 
     sideToMove = GameSide.FIRST;

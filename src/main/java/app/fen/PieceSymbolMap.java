@@ -1,8 +1,8 @@
 package app.fen;
 
 import b7.o;
-import b7.z_2;
 
+import com.google.common.collect.ImmutableList;
 import com.rensalix.serializable.chess.models.ChessPieceType;
 
 import java.util.Iterator;
@@ -24,7 +24,7 @@ public final class PieceSymbolMap extends SymbolTable {
     // Twelve entries: each of the six lower-case symbols is added together with its upper-case
     // form.
     o map = new o<>(16);
-    Iterator iterator = z_2.z('r', 'n', 'b', 'q', 'k', 'p').k_4();
+    Iterator iterator = ImmutableList.of('r', 'n', 'b', 'q', 'k', 'p').iterator();
     while (iterator.hasNext()) {
       char symbol = (Character) iterator.next();
       map.put(symbol, pieceTypeOf(symbol));

@@ -1,5 +1,6 @@
 package app.wiring;
 
+import com.google.common.collect.ImmutableList;
 import com.rensalix.serializable.chess.models.ChessPieceMove;
 import com.rensalix.serializable.chess.models.ChessPieceType;
 
@@ -16,7 +17,7 @@ public class ChessSkinModule extends SkinCatalog<ChessPieceType, ChessPieceMove,
      * Requirements never decrease down the list, from 0 for the first five skins to 50 for the
      * last.
      */
-    public static final List<SkinDefinition.Skin> skins = b7.z_2.B(
+    public static final List<SkinDefinition.Skin> skins = ImmutableList.of(
             createSkin("", 0),
             createSkin("3", 0),
             createSkin("_kosal", 0),

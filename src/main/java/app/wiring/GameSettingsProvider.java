@@ -1,8 +1,7 @@
 package app.wiring;
 
-import b7.a1_2;
-import b7.z_2;
 import board.BoardDefaults;
+import com.google.common.collect.ImmutableList;
 import com.rensalix.serializable.settings.AIDifficulty;
 import com.rensalix.serializable.settings.TimeConstraints;
 import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
@@ -35,13 +34,12 @@ public final class GameSettingsProvider implements Provider {
         switch (this.kind) {
             case 0:
                 this.module.getClass();
-                int flags = z_2.n;
-                return new ListHolder(a1_2.p);
+                return new ListHolder(ImmutableList.of());
             case 1:
                 this.module.getClass();
                 // Eleven boards, listed in ascending order of their second value, from 0 up to 50.
-                z_2 listOf =
-                        z_2.A(
+                ImmutableList listOf =
+                        ImmutableList.of(
                                 new Entry("ChessBoard.png", 0),
                                 new Entry("ChessBoard2.png", 0),
                                 new Entry("ChessBoard4.png", 0),

@@ -1,7 +1,7 @@
 package app.wiring;
 
-import b7.z_2;
 import codec.Unscrambler;
+import com.google.common.collect.ImmutableList;
 import content.AvatarCatalog;
 import content.AvatarCatalog.AvatarEntry;
 import leaderboard.LeaderboardIds;
@@ -46,7 +46,7 @@ public final class PlatformProvider implements Provider {
                 // name after a list appears in that list, so rename them together.
                 AvatarCatalog avatarCatalog =
                         new AvatarCatalog(
-                                z_2.B(
+                                ImmutableList.of(
                                         new AvatarEntry("humanAvatar", 0),
                                         new AvatarEntry("humanAvatar2", 0),
                                         new AvatarEntry("playerAvatarRobot", 0),
@@ -69,7 +69,7 @@ public final class PlatformProvider implements Provider {
                                         }),
                                 "playerAvatarPanda",
                                 "playerAvatarPolar",
-                                z_2.y(
+                                ImmutableList.of(
                                         new AvatarEntry("AIAvatar", 0),
                                         new AvatarEntry("AIAvatarKnight", 0),
                                         new AvatarEntry("AIAvatarZodiac", 0)),
