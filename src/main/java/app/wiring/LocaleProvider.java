@@ -1,6 +1,6 @@
 package app.wiring;
 
-import b7.i0_2;
+import com.google.common.collect.ImmutableSet;
 import content.LocalizedStrings;
 import db.StoreBuilder;
 import i18n.LocaleModule;
@@ -69,7 +69,7 @@ public final class LocaleProvider implements Provider {
                 Objects.requireNonNull(localeModule);
                 // Twenty supported language codes: six passed singly and fourteen in the array.
                 Set of =
-                        i0_2.x(
+                        ImmutableSet.of(
                                 "es", "ru", "it", "fr", "nl", "vi",
                                 new String[] {
                                     "th", "en", "pt", "in", "ja", "ko", "de", "tr", "ar", "zh",
