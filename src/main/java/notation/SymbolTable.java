@@ -1,16 +1,16 @@
 package notation;
 
-import b7.d_2;
+import java.util.Map;
 
 /**
  * A table from symbols to what they stand for. fallback is what a symbol missing from the table
  * stands for; PieceSymbolMap gives null, which is also what symbols.get returns for one.
  */
 public class SymbolTable {
-  public final d_2 symbols;
+  public final Map symbols;
   public final Object fallback;
 
-  public SymbolTable(d_2 symbols, Object fallback) {
+  public SymbolTable(Map symbols, Object fallback) {
     this.symbols = symbols;
     this.fallback = fallback;
   }

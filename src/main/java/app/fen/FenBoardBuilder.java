@@ -31,7 +31,7 @@ public final class FenBoardBuilder {
       // Lines run top to bottom, so row r reads line numRows - 1 - r; on 8 rows, row 0 reads the
       // last line. Each line needs one character per column.
       char symbol = pieceFenLines[numRows - 1 - cell.getRow()].charAt(cell.getColumn());
-      Piece piece = (Piece) ((b7.d_2) symbolMap.symbols).get(symbol);
+      Piece piece = (Piece) symbolMap.symbols.get(symbol);
       board.put(cell, piece);
     }
     return board;

@@ -1,10 +1,9 @@
 package app.fen;
 
-import b7.o;
-
 import com.google.common.collect.ImmutableList;
 import com.rensalix.serializable.chess.models.ChessPieceType;
 
+import java.util.HashMap;
 import java.util.Iterator;
 
 import notation.SymbolTable;
@@ -20,10 +19,10 @@ public final class PieceSymbolMap extends SymbolTable {
   }
 
   // Holds both the lower case (black) and upper case (white) symbols.
-  private static o createSymbolMap() {
+  private static HashMap createSymbolMap() {
     // Twelve entries: each of the six lower-case symbols is added together with its upper-case
     // form.
-    o map = new o<>(16);
+    HashMap map = new HashMap<>(16);
     Iterator iterator = ImmutableList.of('r', 'n', 'b', 'q', 'k', 'p').iterator();
     while (iterator.hasNext()) {
       char symbol = (Character) iterator.next();
