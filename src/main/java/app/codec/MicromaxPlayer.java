@@ -12,6 +12,7 @@ import chess.ChessGame;
 
 import com.google.auto.factory.AutoFactory;
 import com.google.auto.factory.Provided;
+import com.google.common.base.Throwables;
 import com.rensalix.serializable.chess.models.ChessPieceMove;
 import com.rensalix.serializable.move.PieceMove;
 import com.rensalix.serializable.side.GameSide;
@@ -165,7 +166,7 @@ public class MicromaxPlayer implements Player {
                     // make the move take at least the configured time
                     Thread.sleep(simulateMiliSec);
                 } catch (InterruptedException e) {
-                    a7.n_2.c(e);
+                    Throwables.throwIfUnchecked(e);
                     throw new RuntimeException(e);
                 }
             }
