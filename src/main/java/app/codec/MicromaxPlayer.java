@@ -159,8 +159,8 @@ public class MicromaxPlayer implements Player {
         // Measured from serverTimeBegin, so replay, search and validation all count toward the
         // padded time, e.g. limit 3000 and 1200 taken sleeps 1800.
         long serverTimeTakenMili = System.currentTimeMillis() - serverTimeBegin;
-        if (settings.timeLimit.b()) {
-            long simulateMiliSec = settings.timeLimit.a().longValue() - serverTimeTakenMili;
+        if (settings.timeLimit.isPresent()) {
+            long simulateMiliSec = settings.timeLimit.get().longValue() - serverTimeTakenMili;
             if (simulateMiliSec > 0) {
                 try {
                     // make the move take at least the configured time

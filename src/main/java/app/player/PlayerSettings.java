@@ -1,6 +1,6 @@
 package app.player;
 
-import a7.OptionalValue;
+import com.google.common.base.Optional;
 
 /**
  * How one computer player plays: the depth it searches to, and the least time in milliseconds a
@@ -8,9 +8,9 @@ import a7.OptionalValue;
  */
 public class PlayerSettings {
     public final int searchDepth;
-    public final OptionalValue<Long> timeLimit;
+    public final Optional<Long> timeLimit;
 
-    public PlayerSettings(int searchDepth, OptionalValue<Long> timeLimit) {
+    public PlayerSettings(int searchDepth, Optional<Long> timeLimit) {
         this.searchDepth = searchDepth;
         this.timeLimit = timeLimit;
     }

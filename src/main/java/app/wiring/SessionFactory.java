@@ -1,13 +1,12 @@
 package app.wiring;
 
-import a7.OptionalValue;
-
 import ai.Player;
 import ai.PlayerFactory;
 
 import app.codec.MicromaxPlayerFactory;
 import app.player.PlayerSettings;
 
+import com.google.common.base.Optional;
 import com.rensalix.serializable.move.PieceMove;
 import com.rensalix.serializable.settings.AIDifficulty;
 
@@ -41,6 +40,6 @@ public final class SessionFactory implements PlayerFactory<PieceMove> {
     @Override
     public Player<PieceMove> create(AIDifficulty difficulty) {
         return playerFactory.create(
-                new PlayerSettings(rules.getSearchDepth(difficulty), OptionalValue.of(minMoveMillis)));
+                new PlayerSettings(rules.getSearchDepth(difficulty), Optional.of(minMoveMillis)));
     }
 }
