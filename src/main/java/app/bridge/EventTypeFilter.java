@@ -1,6 +1,6 @@
 package app.bridge;
 
-import a7.j_2;
+import com.google.common.base.Predicate;
 
 import events.BaseGameEvent;
 import events.BoardUpdatedEvent;
@@ -11,7 +11,7 @@ import events.PieceSetChangedEvent;
  * Predicate over game events whose check is picked by kind. The shared instances cover kinds 0 to
  * 2.
  */
-public final class EventTypeFilter implements j_2 {
+public final class EventTypeFilter implements Predicate {
     public static final EventTypeFilter BOARD_EVENTS = new EventTypeFilter(0);
     public static final EventTypeFilter PIECE_EVENTS = new EventTypeFilter(1);
     public static final EventTypeFilter DRAWING_EVENTS = new EventTypeFilter(2);

@@ -1,6 +1,6 @@
 package app.bridge;
 
-import a7.j_2;
+import com.google.common.base.Predicate;
 
 import events.BaseGameEvent;
 import events.Message;
@@ -15,7 +15,7 @@ import events.UndoEvent;
  * Eleven shared instances with repeated checks: 0 and 2 test MoveEvent, 3, 5, 6 and 7 test
  * StateEvent, and 9 and 10 test ResultMessage.
  */
-public final class MessageTypeFilter implements j_2 {
+public final class MessageTypeFilter implements Predicate {
     public static final MessageTypeFilter TYPE_0 = new MessageTypeFilter(0);
     public static final MessageTypeFilter TYPE_1 = new MessageTypeFilter(1);
     public static final MessageTypeFilter TYPE_2 = new MessageTypeFilter(2);

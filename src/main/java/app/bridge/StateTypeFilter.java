@@ -1,6 +1,6 @@
 package app.bridge;
 
-import a7.j_2;
+import com.google.common.base.Predicate;
 
 import events.BaseGameEvent;
 import events.ErrorMessage;
@@ -13,7 +13,7 @@ import events.StateEvent;
  * Eight shared instances but four distinct checks: kinds 1, 2, 4 and 5 test StateEvent, and 6 and
  * 7 test ResultMessage.
  */
-public final class StateTypeFilter implements j_2 {
+public final class StateTypeFilter implements Predicate {
     public static final StateTypeFilter TYPE_0 = new StateTypeFilter(0);
     public static final StateTypeFilter TYPE_1 = new StateTypeFilter(1);
     public static final StateTypeFilter TYPE_2 = new StateTypeFilter(2);

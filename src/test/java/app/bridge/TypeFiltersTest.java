@@ -7,7 +7,7 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.List;
 
-import a7.j_2;
+import com.google.common.base.Predicate;
 import events.BoardUpdatedEvent;
 import events.ErrorMessage;
 import events.MoveEvent;
@@ -25,7 +25,7 @@ public class TypeFiltersTest {
   @Test
   public void eachFilterAcceptsItsEventsAndRefusesTheOthers() {
     List<String> accepted = new ArrayList<>();
-    for (j_2 filter : new j_2[] {EventTypeFilter.BOARD_EVENTS, EventTypeFilter.PIECE_EVENTS,
+    for (Predicate filter : new Predicate[] {EventTypeFilter.BOARD_EVENTS, EventTypeFilter.PIECE_EVENTS,
         EventTypeFilter.DRAWING_EVENTS}) {
       accepted.add(accepted(filter));
     }
@@ -45,7 +45,7 @@ public class TypeFiltersTest {
 
   /** The events that the filter accepts; one of the other base type is refused by a throw. */
   @SuppressWarnings("unchecked")
-  private static String accepted(j_2 filter) {
+  private static String accepted(Predicate filter) {
     List<String> names = new ArrayList<>();
     for (Object event : EVENTS) {
       try {
