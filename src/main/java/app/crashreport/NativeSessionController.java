@@ -4,7 +4,7 @@ import android.util.Log;
 
 import androidx.activity.f_2;
 
-import h4.m_2;
+import h4.DelegateSetter;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -22,11 +22,11 @@ public final class NativeSessionController implements a_2 {
 
     public static final d_2 NO_OP_SESSION = new NoOpSession();
     public final AtomicReference<a_2> delegate = new AtomicReference<>(null);
-    public final e9.a_2<a_2> deferredProvider;
+    public final e9.Deferred<a_2> deferredProvider;
 
-    public NativeSessionController(e9.a_2<a_2> deferredProvider) {
+    public NativeSessionController(e9.Deferred<a_2> deferredProvider) {
         this.deferredProvider = deferredProvider;
-        deferredProvider.a(new m_2(this, 3));
+        deferredProvider.whenAvailable(new DelegateSetter(this, 3));
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class NativeSessionController implements a_2 {
         }
 
         // Open requests always go through deferredProvider, even after delegate is set.
-        deferredProvider.a(new i_2(sessionId, source, timestamp, initData));
+        deferredProvider.whenAvailable(new i_2(sessionId, source, timestamp, initData));
     }
 
     public static final class NoOpSession implements d_2 {}

@@ -18,7 +18,7 @@ import x7.d0_2;
 public class NativeSessionControllerTest {
   @Test
   public void answersNoOpUntilThePartArrivesThenHandsOn() {
-    e9.a_2<a_2> arrival = new e9.a_2<>();
+    e9.Deferred<a_2> arrival = new e9.Deferred<>();
     NativeSessionController proxy = new NativeSessionController(arrival);
     assertSame(NativeSessionController.NO_OP_SESSION, proxy.a("s1"));
     assertFalse(proxy.c());
@@ -27,7 +27,7 @@ public class NativeSessionControllerTest {
 
     List<String> opened = new ArrayList<>();
     d_2 session = new d_2() {};
-    arrival.b(new a_2() {
+    arrival.provide(new a_2() {
       public d_2 a(String sessionId) {
         return session;
       }

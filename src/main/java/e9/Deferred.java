@@ -7,17 +7,17 @@ import java.util.List;
  * A part that arrives later. A handler given before it arrives runs when it arrives, in the order
  * given; one given after runs at once.
  */
-public final class a_2<T> {
+public final class Deferred<T> {
 
     /** Runs with the part once it is there. */
-    public interface b_2<T> {
-        void a(T part);
+    public interface Handler<T> {
+        void handle(T part);
     }
 
-    private final List<b_2<T>> waiting = new ArrayList<>();
+    private final List<Handler<T>> waiting = new ArrayList<>();
     private T part;
 
-    public void a(b_2<T> handler) {
+    public void whenAvailable(Handler<T> handler) {
         T arrived;
         synchronized (this) {
             arrived = part;
@@ -26,19 +26,19 @@ public final class a_2<T> {
                 return;
             }
         }
-        handler.a(arrived);
+        handler.handle(arrived);
     }
 
     /** The part arrives: the waiting handlers run with it. */
-    public void b(T arrived) {
-        List<b_2<T>> handlers;
+    public void provide(T arrived) {
+        List<Handler<T>> handlers;
         synchronized (this) {
             part = arrived;
             handlers = new ArrayList<>(waiting);
             waiting.clear();
         }
-        for (b_2<T> handler : handlers) {
-            handler.a(arrived);
+        for (Handler<T> handler : handlers) {
+            handler.handle(arrived);
         }
     }
 }

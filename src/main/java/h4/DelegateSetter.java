@@ -4,17 +4,17 @@ import app.crashreport.NativeSessionController;
 import app.crashreport.a_2;
 
 /** Handler chosen by kind: 3 makes the arrived native part the controller's delegate. */
-public final class m_2 implements e9.a_2.b_2<a_2> {
+public final class DelegateSetter implements e9.Deferred.Handler<a_2> {
     private final Object owner;
     private final int kind;
 
-    public m_2(Object owner, int kind) {
+    public DelegateSetter(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
 
     @Override
-    public void a(a_2 part) {
+    public void handle(a_2 part) {
         if (kind != 3) {
             throw new IllegalStateException("Unknown kind " + kind);
         }
