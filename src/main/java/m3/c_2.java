@@ -1,8 +1,8 @@
 package m3;
 
-import a3.y_2;
+import a3.Resource;
 
 /** Turns a resource into another form; null when it cannot. */
 public interface c_2 {
-    y_2 l(y_2 resource, x2.h_2 options);
+    Resource l(Resource resource, x2.h_2 options);
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-import a3.y_2;
+import a3.Resource;
 
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -14,7 +14,7 @@ import u5.m3_2;
 import u5.t4_2;
 
 /**
- * The three fields change type with the constructor used: l needs the b3.d_2 and m3.c_2 form, c
+ * The three fields change type with the constructor used: l needs the b3.BitmapPool and m3.c_2 form, c
  * needs the d3_2 form, and mode 3 leaves all three null.
  */
 public class DrawableTransformer implements m3.c_2, u4.d_2 {
@@ -32,7 +32,7 @@ public class DrawableTransformer implements m3.c_2, u4.d_2 {
         }
     }
 
-    public DrawableTransformer(b3.d_2 bitmapPool, m3.c_2 drawableTransformer, m3.c_2 bitmapTransformer) {
+    public DrawableTransformer(b3.BitmapPool bitmapPool, m3.c_2 drawableTransformer, m3.c_2 bitmapTransformer) {
         this.bitmapPool = bitmapPool;
         this.drawableTransformer = drawableTransformer;
         this.bitmapTransformer = bitmapTransformer;
@@ -45,27 +45,27 @@ public class DrawableTransformer implements m3.c_2, u4.d_2 {
     }
 
     @Override
-    public y_2 l(y_2 originalResource, x2.h_2 decodeParams) {
+    public Resource l(Resource originalResource, x2.h_2 decodeParams) {
 
         Drawable drawable = (Drawable) originalResource.get();
 
         Object result = null;
 
-        // A BitmapDrawable's bitmap is rewrapped with the pool for drawableTransformer; an l3.c_2
+        // A BitmapDrawable's bitmap is rewrapped with the pool for drawableTransformer; an l3.AnimatedDrawable
         // goes to bitmapTransformer unchanged; any other drawable returns null.
         if (drawable instanceof BitmapDrawable) {
 
-            y_2 bitmapResource = h3.d_2.e(
-                    ((BitmapDrawable) drawable).getBitmap(), (b3.d_2) bitmapPool);
-            y_2 transformedBitmap = ((m3.c_2) drawableTransformer)
+            Resource bitmapResource = h3.BitmapResource.obtain(
+                    ((BitmapDrawable) drawable).getBitmap(), (b3.BitmapPool) bitmapPool);
+            Resource transformedBitmap = ((m3.c_2) drawableTransformer)
                     .l(bitmapResource, decodeParams);
 
             result = transformedBitmap;
-        } else if (drawable instanceof l3.c_2) {
+        } else if (drawable instanceof l3.AnimatedDrawable) {
             result = ((m3.c_2) bitmapTransformer).l(originalResource, decodeParams);
         }
 
-        return (y_2) result;
+        return (Resource) result;
     }
 
     @Override

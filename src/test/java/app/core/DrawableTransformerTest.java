@@ -20,7 +20,7 @@ public class DrawableTransformerTest {
   @Test
   public void aBitmapDrawableIsTranscodedAndAnotherGivesNull() {
     m3.c_2 toWidth = (resource, options) -> () -> ((Bitmap) resource.get()).getWidth();
-    DrawableTransformer transcoder = new DrawableTransformer(new b3.d_2() {}, toWidth, null);
+    DrawableTransformer transcoder = new DrawableTransformer(new b3.BitmapPool() {}, toWidth, null);
     Bitmap bitmap = Bitmap.createBitmap(3, 2, Bitmap.Config.ARGB_8888);
     assertEquals(3, transcoder.l(() -> new BitmapDrawable((Resources) null, bitmap), new x2.h_2()).get());
     assertNull(transcoder.l(() -> new ColorDrawable(Color.RED), new x2.h_2()));

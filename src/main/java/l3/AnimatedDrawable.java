@@ -3,5 +3,5 @@ package l3;
 import android.graphics.drawable.Drawable;
 
 /** An animated drawable, transcoded apart from a bitmap drawable. */
-public abstract class c_2 extends Drawable {
+public abstract class AnimatedDrawable extends Drawable {
 }

@@ -1,5 +1,5 @@
 package b3;
 
 /** A pool that bitmaps go back to once their resource is done with. */
-public interface d_2 {
+public interface BitmapPool {
 }

@@ -1,6 +1,6 @@
 package a3;
 
 /** A loaded resource, such as a drawable or a bitmap. */
-public interface y_2 {
+public interface Resource {
     Object get();
 }

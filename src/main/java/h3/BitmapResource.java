@@ -2,21 +2,22 @@ package h3;
 
 import android.graphics.Bitmap;
 
-import a3.y_2;
+import a3.Resource;
+import b3.BitmapPool;
 
 /** A bitmap as a resource, with the pool it goes back to. */
-public final class d_2 implements y_2 {
+public final class BitmapResource implements Resource {
     public final Bitmap bitmap;
-    public final b3.d_2 pool;
+    public final BitmapPool pool;
 
-    private d_2(Bitmap bitmap, b3.d_2 pool) {
+    private BitmapResource(Bitmap bitmap, BitmapPool pool) {
         this.bitmap = bitmap;
         this.pool = pool;
     }
 
     /** The bitmap as a resource, or null for no bitmap. */
-    public static y_2 e(Bitmap bitmap, b3.d_2 pool) {
-        return bitmap == null ? null : new d_2(bitmap, pool);
+    public static Resource obtain(Bitmap bitmap, BitmapPool pool) {
+        return bitmap == null ? null : new BitmapResource(bitmap, pool);
     }
 
     @Override
