@@ -1,7 +1,5 @@
 package app.fen;
 
-import a3.r_2;
-
 import boards.PieceBoard;
 
 import com.google.common.collect.ImmutableList;
@@ -12,6 +10,8 @@ import com.rensalix.serializable.move.PieceMove;
 import com.rensalix.serializable.side.GameSide;
 import com.rensalix.serializable.tile.Cell;
 import com.rensalix.serializable.tile.Dimension;
+
+import common.Utils;
 
 import game.AbstractBoardGame;
 
@@ -32,6 +32,7 @@ import piece.PieceFactory;
 
 import result.PlayerState;
 
+import util.AppUtils;
 import util.Assertions;
 
 /**
@@ -210,7 +211,7 @@ public class ChessGame extends AbstractBoardGame<ChessPieceType, ChessPieceMove>
 
     // The double-step flag keeps apart positions that differ only in whether an en passant capture
     // could follow.
-    final ChessPieceMove lastMove = (ChessPieceMove) r_2.y(moveHistory, null);
+    final ChessPieceMove lastMove = AppUtils.getLast(moveHistory, null);
     boolean lastMovedDoubleStep = false;
     if (lastMove != null) {
       // Called after the move, so the piece now on the target cell is the one that moved.
@@ -302,13 +303,13 @@ public class ChessGame extends AbstractBoardGame<ChessPieceType, ChessPieceMove>
                       sufficientMoveRules = true;
                     } else if (!moveHistory.isEmpty()) {
                       // En passant: the last move must be a double step of the neighbouring pawn.
-                      ChessPieceMove lastMove = (ChessPieceMove) r_2.y(moveHistory, null);
+                      ChessPieceMove lastMove = AppUtils.getLast(moveHistory, null);
                       // White may capture en passant only from row 4, right after a black pawn's
                       // move from row 6 to row 4 in the target column.
                       if (move.getFromCell().getRow() != 4
-                          || !r_2.t(lastMove.getFromCell(), Cell.of(6,
+                          || !Utils.equal(lastMove.getFromCell(), Cell.of(6,
                               move.getToCell().getColumn()))
-                          || !r_2.t(lastMove.getToCell(), Cell.of(4,
+                          || !Utils.equal(lastMove.getToCell(), Cell.of(4,
                               move.getToCell().getColumn()))
                           || board.get(lastMove.getToCell()) != ChessPieceType.BLACK_PAWN) {
                         sufficientMoveRules = false;
@@ -326,13 +327,13 @@ public class ChessGame extends AbstractBoardGame<ChessPieceType, ChessPieceMove>
                     if (!board.isEmpty(move.getToCell())) {
                       sufficientMoveRules = true;
                     } else if (!moveHistory.isEmpty()) {
-                      ChessPieceMove lastMove = (ChessPieceMove) r_2.y(moveHistory, null);
+                      ChessPieceMove lastMove = AppUtils.getLast(moveHistory, null);
                       // Mirror for black: only from row 3, right after a white pawn's move from
                       // row 1 to row 3 in the target column.
                       if (move.getFromCell().getRow() != 3
-                          || !r_2.t(lastMove.getFromCell(), Cell.of(1,
+                          || !Utils.equal(lastMove.getFromCell(), Cell.of(1,
                               move.getToCell().getColumn()))
-                          || !r_2.t(lastMove.getToCell(), Cell.of(3,
+                          || !Utils.equal(lastMove.getToCell(), Cell.of(3,
                               move.getToCell().getColumn()))
                           || board.get(lastMove.getToCell()) != ChessPieceType.WHITE_PAWN) {
                         sufficientMoveRules = false;
@@ -529,7 +530,7 @@ public class ChessGame extends AbstractBoardGame<ChessPieceType, ChessPieceMove>
 
   public final boolean isAttacked(Cell cell, GameSide side) {
     for (Cell attackerCell : BOARD_DIMENSION) {
-      if (r_2.t(attackerCell, cell)) {
+      if (Utils.equal(attackerCell, cell)) {
         continue;
       }
       ChessPieceType attacker = board.get(attackerCell);
