@@ -4,7 +4,7 @@ import android.os.Parcelable;
 
 /**
  * A parcelable value that writes its fields under ids inside one object header (see i7.b_2 and
- * h5.b_2). It holds no file descriptors.
+ * h5.ParcelReader). It holds no file descriptors.
  */
 public abstract class g_2 implements Parcelable {
 

@@ -14,17 +14,17 @@ public final class g_2 implements Parcelable.Creator<ConsentFlags> {
     @Override
     public ConsentFlags createFromParcel(Parcel parcel) {
         boolean[] flags = new boolean[9];
-        int end = h5.b_2.q(parcel);
+        int end = h5.ParcelReader.validateObjectHeader(parcel);
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             int id = (char) header;
             if (id >= 1 && id <= flags.length) {
-                flags[id - 1] = h5.b_2.k(parcel, header);
+                flags[id - 1] = h5.ParcelReader.readBoolean(parcel, header);
             } else {
-                h5.b_2.p(parcel, header);
+                h5.ParcelReader.skipUnknownField(parcel, header);
             }
         }
-        h5.b_2.i(parcel, end);
+        h5.ParcelReader.ensureAtEnd(parcel, end);
         return new ConsentFlags(flags[0], flags[1], flags[2], flags[3], flags[4], flags[5],
                 flags[6], flags[7], flags[8]);
     }

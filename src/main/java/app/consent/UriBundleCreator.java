@@ -17,37 +17,37 @@ public final class UriBundleCreator implements Parcelable.Creator {
         Uri page = null;
         Uri resource = null;
 
-        int end = h5.b_2.q(parcel);
+        int end = h5.ParcelReader.validateObjectHeader(parcel);
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
-            // The low 16 bits of the header carry the field id; unknown ids are skipped by p, so
+            // The low 16 bits of the header carry the field id; unknown ids are skipped, so
             // extra fields are tolerated.
             switch ((char) header) { // field id
                 case 1:
-                    url = h5.b_2.e(parcel, header);
+                    url = h5.ParcelReader.readString(parcel, header);
                     break;
                 case 2:
-                    dataUri = h5.b_2.e(parcel, header);
+                    dataUri = h5.ParcelReader.readString(parcel, header);
                     break;
                 case 3:
-                    file = h5.b_2.m(parcel, header);
+                    file = h5.ParcelReader.readLong(parcel, header);
                     break;
                 case 4:
-                    icon = h5.b_2.d(parcel, header, Uri.CREATOR);
+                    icon = h5.ParcelReader.readParcelable(parcel, header, Uri.CREATOR);
                     break;
                 case 5:
-                    page = h5.b_2.d(parcel, header, Uri.CREATOR);
+                    page = h5.ParcelReader.readParcelable(parcel, header, Uri.CREATOR);
                     break;
                 case 6:
-                    resource = h5.b_2.d(parcel, header, Uri.CREATOR);
+                    resource = h5.ParcelReader.readParcelable(parcel, header, Uri.CREATOR);
                     break;
                 default:
-                    h5.b_2.p(parcel, header);
+                    h5.ParcelReader.skipUnknownField(parcel, header);
             }
         }
 
-        // end is the object's end position from q; i checks that reading stopped there.
-        h5.b_2.i(parcel, end);
+        // end is where the object ends; ensureAtEnd checks that reading stopped there.
+        h5.ParcelReader.ensureAtEnd(parcel, end);
         return new a_2(url, dataUri, file, icon, page, resource);
     }
 
