@@ -155,13 +155,13 @@ public class ChessGame extends GameView {
 
     @Override
     public void onSettingsChanged(TwoPlayerBoardGameSettings settings, boolean seen, List messages) {
-        // The challenge setting resets the position in place; any other setting restarts the event
-        // source.
+        // The challenge setting resets the position in place; any other setting restarts the
+        // board game.
         if ("currentchallenge".equals(settings.getCustomSettings())) {
             ((DefaultLogger) logger).log("Open Chess Challenge", new Object[0]);
             position.reset();
         } else {
-            eventSource.restart();
+            boardGame.restart();
         }
     }
 

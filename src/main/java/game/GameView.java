@@ -28,12 +28,12 @@ public abstract class GameView<T extends PieceKind, C extends Coordinate, D exte
   public final Logger logger;
 
   /** The position; restart() takes it back to its start. */
-  public final BoardGame<T, M> eventSource;
+  public final BoardGame<T, M> boardGame;
 
   public GameView(LoggerFactory loggerFactory, BoardGame<T, M> position) {
     this.loggerFactory = loggerFactory;
     this.logger = loggerFactory.getLogger(getClass());
-    this.eventSource = position;
+    this.boardGame = position;
   }
 
   public abstract GameState copyGame();
@@ -54,17 +54,17 @@ public abstract class GameView<T extends PieceKind, C extends Coordinate, D exte
 
   @Override
   public List<M> getMoves() {
-    return eventSource.getMoves();
+    return boardGame.getMoves();
   }
 
   @Override
   public D getDimension() {
-    return (D) eventSource.getDimension();
+    return (D) boardGame.getDimension();
   }
 
   @Override
   public PlayerState getOutcome() {
-    return eventSource.getResult();
+    return boardGame.getResult();
   }
 
   /** Same as getOutcome. */
@@ -75,11 +75,11 @@ public abstract class GameView<T extends PieceKind, C extends Coordinate, D exte
 
   @Override
   public boolean isLegalMove(M move) {
-    return eventSource.tryMove(move);
+    return boardGame.tryMove(move);
   }
 
   @Override
   public boolean canMoveFrom(C cell) {
-    return eventSource.hasMoveFrom((Cell) cell);
+    return boardGame.hasMoveFrom((Cell) cell);
   }
 }
