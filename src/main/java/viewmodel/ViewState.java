@@ -1,7 +1,7 @@
 package viewmodel;
 
 import app.catalog.Prefs;
-import clipboard.Clipboard2;
+import clipboard.Clipboard;
 import events.EventSource;
 import logging.LoggerFactory;
 
@@ -13,9 +13,9 @@ public class ViewState {
   public final LoggerFactory loggers;
   public final EventSource events;
   public final Prefs prefs;
-  public final Clipboard2 clipboard;
+  public final Clipboard clipboard;
 
-  public ViewState(LoggerFactory loggers, EventSource events, Prefs prefs, Clipboard2 clipboard) {
+  public ViewState(LoggerFactory loggers, EventSource events, Prefs prefs, Clipboard clipboard) {
     this.loggers = loggers;
     this.events = events;
     this.prefs = prefs;

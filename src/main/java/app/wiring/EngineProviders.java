@@ -5,7 +5,7 @@ import java.util.Objects;
 import app.chess.search.ActivityStore;
 import app.catalog.Prefs;
 import audio.Audio;
-import clipboard.Clipboard2;
+import clipboard.Clipboard;
 import events.EventSource;
 import logging.LoggerFactory;
 import moves.ChessMoveSource;
@@ -71,7 +71,7 @@ public final class EngineProviders implements javax.inject.Provider {
                 EventSource eventBus = (EventSource) this.provider.get();
                 Prefs firebaseManagerFactory = (Prefs) this.fallback.get();
                 // In this branch the module field holds a provider, not a module.
-                Clipboard2 gameSaveManager = (Clipboard2) ((javax.inject.Provider) this.module).get();
+                Clipboard gameSaveManager = (Clipboard) ((javax.inject.Provider) this.module).get();
                 return new ViewState(loggerFactory, eventBus, firebaseManagerFactory, gameSaveManager);
         }
     }

@@ -4,5 +4,5 @@ package clipboard;
  * The clipboard handed to the UI's state holder (viewmodel.ViewState). No caller uses a member of
  * it yet, so it has none.
  */
-public class Clipboard2 {
+public class Clipboard {
 }
