@@ -65,7 +65,7 @@ public class AdManager implements AdHolder {
     }
 
     public void loadBanner() {
-        ((logging.FormattingLogger) logger).info("Load banner", new Object[0]);
+        logger.info("Load banner", new Object[0]);
         bannerView.loadAd();
     }
 }
