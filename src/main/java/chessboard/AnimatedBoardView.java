@@ -25,7 +25,7 @@ import anim.CallbackAnimation;
 import anim.RunnableStep;
 import boardanim.AnimatedBoard;
 import boardanim.BoardAnimator;
-import callbacks.Mapper2;
+import callbacks.PieceChoiceCallback;
 import callbacks.PresenterCallback;
 import events.BaseGameEvent;
 import events.CodeEvent;
@@ -204,7 +204,7 @@ public class AnimatedBoardView<TYPE extends GameKind, MOVE extends ChessBasedPie
         if (newPieces != null && newPieces.size() > 1) {
             ScreenContext screen = animations.value;
             if (screen != null) {
-                screen.show(new PieceChoiceDialog<>(assets, pieceFactory, sounds, loggerFactory, newPieces, new Mapper2(this, 6)));
+                screen.show(new PieceChoiceDialog<>(assets, pieceFactory, sounds, loggerFactory, newPieces, new PieceChoiceCallback(this, 6)));
             }
         }
         // runnable runs as the final step, after every chained animation. It is the only

@@ -10,7 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import java.util.List;
 
 import asset.AssetLoader;
-import callbacks.Mapper2;
+import callbacks.PieceChoiceCallback;
 import input.InputHandler;
 import logging.Logger;
 import logging.LoggerFactory;
@@ -24,7 +24,7 @@ import sprites.PieceImageFactory;
 public class PieceChoiceDialog<TYPE extends PieceKind> extends Table {
 
     public PieceChoiceDialog(AssetManager assets, PieceImageFactory<TYPE> images, InputHandler input,
-                             LoggerFactory loggerFactory, List<TYPE> choices, Mapper2 onChosen) {
+                             LoggerFactory loggerFactory, List<TYPE> choices, PieceChoiceCallback onChosen) {
         Logger logger = loggerFactory.getLogger(getClass());
         for (TYPE choice : choices) {
             Image image = new Image(AssetLoader.load(logger, assets, images.pathFor(choice), Texture.class));

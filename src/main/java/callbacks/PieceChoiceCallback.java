@@ -3,8 +3,8 @@ package callbacks;
 /**
  * The callback that PieceChoiceDialog hands the chosen piece type to, under this name.
  */
-public class Mapper2 extends Mapper {
-    public Mapper2(Object target, int kind) {
+public class PieceChoiceCallback extends Mapper {
+    public PieceChoiceCallback(Object target, int kind) {
         super(target, kind);
     }
 }
