@@ -12,6 +12,7 @@ import chess.ChessGame;
 
 import com.google.auto.factory.AutoFactory;
 import com.google.auto.factory.Provided;
+import com.google.common.base.Throwables;
 import com.rensalix.serializable.chess.models.ChessPieceMove;
 import com.rensalix.serializable.move.PieceMove;
 import com.rensalix.serializable.side.GameSide;
@@ -158,14 +159,14 @@ public class MicromaxPlayer implements Player {
         // Measured from serverTimeBegin, so replay, search and validation all count toward the
         // padded time, e.g. limit 3000 and 1200 taken sleeps 1800.
         long serverTimeTakenMili = System.currentTimeMillis() - serverTimeBegin;
-        if (settings.timeLimit.b()) {
-            long simulateMiliSec = settings.timeLimit.a().longValue() - serverTimeTakenMili;
+        if (settings.timeLimit.isPresent()) {
+            long simulateMiliSec = settings.timeLimit.get().longValue() - serverTimeTakenMili;
             if (simulateMiliSec > 0) {
                 try {
                     // make the move take at least the configured time
                     Thread.sleep(simulateMiliSec);
                 } catch (InterruptedException e) {
-                    a7.n_2.c(e);
+                    Throwables.throwIfUnchecked(e);
                     throw new RuntimeException(e);
                 }
             }

@@ -1,6 +1,6 @@
 package app.core;
 
-import a3.y_2;
+import a3.Resource;
 
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -14,7 +14,7 @@ import u5.i2_2;
 import u5.m3_2;
 
 /**
- * The three fields change type with the constructor used: transcode needs the b3.d_2 and
+ * The three fields change type with the constructor used: transcode needs the b3.BitmapPool and
  * ResourceTranscoder form, onUpdate needs the AdsServiceBinder form, and mode 3 leaves all three
  * null.
  */
@@ -33,7 +33,7 @@ public class DrawableTransformer implements m3.ResourceTranscoder, u4.UpdateList
         }
     }
 
-    public DrawableTransformer(b3.d_2 bitmapPool, m3.ResourceTranscoder drawableTransformer, m3.ResourceTranscoder bitmapTransformer) {
+    public DrawableTransformer(b3.BitmapPool bitmapPool, m3.ResourceTranscoder drawableTransformer, m3.ResourceTranscoder bitmapTransformer) {
         this.bitmapPool = bitmapPool;
         this.drawableTransformer = drawableTransformer;
         this.bitmapTransformer = bitmapTransformer;
@@ -46,27 +46,27 @@ public class DrawableTransformer implements m3.ResourceTranscoder, u4.UpdateList
     }
 
     @Override
-    public y_2 transcode(y_2 originalResource, x2.DecodeOptions decodeParams) {
+    public Resource transcode(Resource originalResource, x2.DecodeOptions decodeParams) {
 
         Drawable drawable = (Drawable) originalResource.get();
 
         Object result = null;
 
-        // A BitmapDrawable's bitmap is rewrapped with the pool for drawableTransformer; an l3.c_2
+        // A BitmapDrawable's bitmap is rewrapped with the pool for drawableTransformer; an l3.AnimatedDrawable
         // goes to bitmapTransformer unchanged; any other drawable returns null.
         if (drawable instanceof BitmapDrawable) {
 
-            y_2 bitmapResource = h3.d_2.e(
-                    ((BitmapDrawable) drawable).getBitmap(), (b3.d_2) bitmapPool);
-            y_2 transformedBitmap = ((m3.ResourceTranscoder) drawableTransformer)
+            Resource bitmapResource = h3.BitmapResource.obtain(
+                    ((BitmapDrawable) drawable).getBitmap(), (b3.BitmapPool) bitmapPool);
+            Resource transformedBitmap = ((m3.ResourceTranscoder) drawableTransformer)
                     .transcode(bitmapResource, decodeParams);
 
             result = transformedBitmap;
-        } else if (drawable instanceof l3.c_2) {
+        } else if (drawable instanceof l3.AnimatedDrawable) {
             result = ((m3.ResourceTranscoder) bitmapTransformer).transcode(originalResource, decodeParams);
         }
 
-        return (y_2) result;
+        return (Resource) result;
     }
 
     @Override
