@@ -4,15 +4,13 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.consent.a_2;
-
 public final class UriBundleCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
 
         String url = null;
         String dataUri = null;
-        long file = 0;
+        long time = 0;
         Uri icon = null;
         Uri page = null;
         Uri resource = null;
@@ -30,7 +28,7 @@ public final class UriBundleCreator implements Parcelable.Creator {
                     dataUri = h5.b_2.e(parcel, header);
                     break;
                 case 3:
-                    file = h5.b_2.m(parcel, header);
+                    time = h5.b_2.m(parcel, header);
                     break;
                 case 4:
                     icon = h5.b_2.d(parcel, header, Uri.CREATOR);
@@ -48,26 +46,26 @@ public final class UriBundleCreator implements Parcelable.Creator {
 
         // end is the object's end position from q; i checks that reading stopped there.
         h5.b_2.i(parcel, end);
-        return new a_2(url, dataUri, file, icon, page, resource);
+        return new UriBundle(url, dataUri, time, icon, page, resource);
     }
 
     @Override
     public final Object[] newArray(int size) {
-        return new a_2[size];
+        return new UriBundle[size];
     }
-    public static void writeFields(a_2 recipient, Parcel parcel, int flags) {
+    public static void writeFields(UriBundle bundle, Parcel parcel, int flags) {
         int start = i7.b_2.s(parcel, 20293);
 
-        i7.b_2.n(parcel, 1, recipient.c, false);
-        i7.b_2.n(parcel, 2, recipient.n, false);
-        long time = recipient.o;
+        i7.b_2.n(parcel, 1, bundle.url, false);
+        i7.b_2.n(parcel, 2, bundle.dataUri, false);
+        long time = bundle.time;
         // Header for field 3 written by hand: 524291 is 0x00080003, size 8 in the high half for
         // the long and id 3 in the low half.
         parcel.writeInt(524291);
         parcel.writeLong(time);
-        i7.b_2.m(parcel, 4, recipient.p, flags, false);
-        i7.b_2.m(parcel, 5, recipient.q, flags, false);
-        i7.b_2.m(parcel, 6, recipient.r, flags, false);
+        i7.b_2.m(parcel, 4, bundle.icon, flags, false);
+        i7.b_2.m(parcel, 5, bundle.page, flags, false);
+        i7.b_2.m(parcel, 6, bundle.resource, flags, false);
 
         i7.b_2.u(parcel, start);
     }

@@ -30,12 +30,12 @@ public class ConsentParcelsTest {
   @Test
   public void uriBundleCreatorReadsWhatWriteFieldsWroteAndSkipsUnknownFields() {
     Parcel parcel = Parcel.obtain();
-    UriBundleCreator.writeFields(new a_2("https://example.org/a", "content://data/1", 42L,
+    UriBundleCreator.writeFields(new UriBundle("https://example.org/a", "content://data/1", 42L,
         Uri.parse("icon://1"), Uri.parse("page://2"), null), parcel, 0);
     parcel.setDataPosition(0);
-    a_2 read = (a_2) new UriBundleCreator().createFromParcel(parcel);
+    UriBundle read = (UriBundle) new UriBundleCreator().createFromParcel(parcel);
     assertEquals("https://example.org/a content://data/1 42 icon://1 page://2 null",
-        read.c + " " + read.n + " " + read.o + " " + read.p + " " + read.q + " " + read.r);
+        read.url + " " + read.dataUri + " " + read.time + " " + read.icon + " " + read.page + " " + read.resource);
 
     Parcel newer = Parcel.obtain();
     int start = i7.b_2.s(newer, 20293);
@@ -43,6 +43,6 @@ public class ConsentParcelsTest {
     i7.b_2.n(newer, 1, "https://example.org/b", false);
     i7.b_2.u(newer, start);
     newer.setDataPosition(0);
-    assertEquals("https://example.org/b", ((a_2) new UriBundleCreator().createFromParcel(newer)).c);
+    assertEquals("https://example.org/b", ((UriBundle) new UriBundleCreator().createFromParcel(newer)).url);
   }
 }
