@@ -6,8 +6,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.RemoteException;
 
-import app.core.h_2;
-
 import u5.d3_2;
 import u5.i2_2;
 import u5.m3_2;
@@ -28,7 +26,7 @@ public class DrawableTransformer implements m3.c_2, u4.d_2 {
         if (mode != 3) {
             bitmapPool = new SessionCleaner(256);
             drawableTransformer = new SessionCleaner(256);
-            bitmapTransformer = new h_2[32];
+            bitmapTransformer = new Slot[32];
         }
     }
 

@@ -1,5 +1,5 @@
 package app.core;
 
 /** A slot of the 32 that DrawableTransformer's mode constructor makes room for. */
-public final class h_2 {
+public final class Slot {
 }
