@@ -1,10 +1,10 @@
 package h4;
 
 import app.crashreport.NativeSessionController;
-import app.crashreport.a_2;
+import app.crashreport.NativeCrashComponent;
 
 /** Handler chosen by kind: 3 makes the arrived native part the controller's delegate. */
-public final class m_2 implements e9.a_2.b_2<a_2> {
+public final class m_2 implements e9.a_2.b_2<NativeCrashComponent> {
     private final Object owner;
     private final int kind;
 
@@ -14,7 +14,7 @@ public final class m_2 implements e9.a_2.b_2<a_2> {
     }
 
     @Override
-    public void a(a_2 part) {
+    public void a(NativeCrashComponent part) {
         if (kind != 3) {
             throw new IllegalStateException("Unknown kind " + kind);
         }

@@ -1,10 +1,10 @@
 package q7;
 
-import app.crashreport.a_2;
+import app.crashreport.NativeCrashComponent;
 import x7.d0_2;
 
 /** Opens a native crash session on the part once it has arrived. */
-public final class i_2 implements e9.a_2.b_2<a_2> {
+public final class i_2 implements e9.a_2.b_2<NativeCrashComponent> {
     private final String sessionId;
     private final String source;
     private final long timestamp;
@@ -18,7 +18,7 @@ public final class i_2 implements e9.a_2.b_2<a_2> {
     }
 
     @Override
-    public void a(a_2 part) {
-        part.b(sessionId, source, timestamp, initData);
+    public void a(NativeCrashComponent part) {
+        part.openSession(sessionId, source, timestamp, initData);
     }
 }

@@ -10,45 +10,43 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import q7.i_2;
 
-import app.crashreport.a_2;
-import app.crashreport.d_2;
-
 import x7.d0_2;
 
 /**
- * Until delegate is set, a returns NO_OP_SESSION and c and d return false.
+ * Until delegate is set, getSessionFiles returns NO_OP_SESSION and the two hasCrashData queries
+ * return false.
  */
-public final class NativeSessionController implements a_2 {
+public final class NativeSessionController implements NativeCrashComponent {
 
-    public static final d_2 NO_OP_SESSION = new NoOpSession();
-    public final AtomicReference<a_2> delegate = new AtomicReference<>(null);
-    public final e9.a_2<a_2> deferredProvider;
+    public static final NativeSessionFiles NO_OP_SESSION = new NoOpSession();
+    public final AtomicReference<NativeCrashComponent> delegate = new AtomicReference<>(null);
+    public final e9.a_2<NativeCrashComponent> deferredProvider;
 
-    public NativeSessionController(e9.a_2<a_2> deferredProvider) {
+    public NativeSessionController(e9.a_2<NativeCrashComponent> deferredProvider) {
         this.deferredProvider = deferredProvider;
         deferredProvider.a(new m_2(this, 3));
     }
 
     @Override
-    public d_2 a(String sessionId) {
-        a_2 delegate = this.delegate.get();
-        return delegate == null ? NO_OP_SESSION : delegate.a(sessionId);
+    public NativeSessionFiles getSessionFiles(String sessionId) {
+        NativeCrashComponent delegate = this.delegate.get();
+        return delegate == null ? NO_OP_SESSION : delegate.getSessionFiles(sessionId);
     }
 
     @Override
-    public boolean c() {
-        a_2 delegate = this.delegate.get();
-        return delegate != null && delegate.c();
+    public boolean hasCrashDataForCurrentSession() {
+        NativeCrashComponent delegate = this.delegate.get();
+        return delegate != null && delegate.hasCrashDataForCurrentSession();
     }
 
     @Override
-    public boolean d(String sessionId) {
-        a_2 delegate = this.delegate.get();
-        return delegate != null && delegate.d(sessionId);
+    public boolean hasCrashDataForSession(String sessionId) {
+        NativeCrashComponent delegate = this.delegate.get();
+        return delegate != null && delegate.hasCrashDataForSession(sessionId);
     }
 
     @Override
-    public void b(String sessionId, String source, long timestamp, d0_2 initData) {
+    public void openSession(String sessionId, String source, long timestamp, d0_2 initData) {
 
         String message = (f_2.a("Deferring native open session: ", sessionId));
         // Level 2 is Log.VERBOSE; the message is built even when it is not logged.
@@ -60,5 +58,5 @@ public final class NativeSessionController implements a_2 {
         deferredProvider.a(new i_2(sessionId, source, timestamp, initData));
     }
 
-    public static final class NoOpSession implements d_2 {}
+    public static final class NoOpSession implements NativeSessionFiles {}
 }

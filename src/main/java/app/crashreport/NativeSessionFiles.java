@@ -1,5 +1,5 @@
 package app.crashreport;
 
 /** The files of one native crash session. */
-public interface d_2 {
+public interface NativeSessionFiles {
 }
