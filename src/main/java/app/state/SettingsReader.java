@@ -4,7 +4,7 @@ package app.state;
  * Typed setting lookups; each returns the given default when the key cannot be read.
  */
 public interface SettingsReader {
-  boolean getBoolean(String str, boolean z);
+  boolean getBoolean(String key, boolean defaultValue);
 
-  long getLong(String str, long j);
+  long getLong(String key, long defaultValue);
 }

@@ -52,32 +52,29 @@ public class SettingsStore implements SettingsReader, content.SettingsStore {
    * Returns the default when status is 0, when the lookup or mapper throws, or when store is null;
    * each outcome is logged at info with the key and value.
    */
-  public final <T> T fetch(String str, T t, Mapper<Entry, T> mapper) {
+  public final <T> T fetch(String key, T defaultValue, Mapper<Entry, T> mapper) {
     try {
-      Entry entry = this.store.get(str);
+      Entry entry = this.store.get(key);
       if (((Lookup) entry).status == 0) {
-        Logger logger = this.log;
-        ((FormattingLogger) logger).info("Fetching " + str + ", not found, return default value = " + t, new Object[0]);
-        return t;
+        ((FormattingLogger) this.log).info("Fetching " + key + ", not found, return default value = " + defaultValue, new Object[0]);
+        return defaultValue;
       }
-      T apply = mapper.apply(entry);
-      Logger logger2 = this.log;
-      ((FormattingLogger) logger2).info("Fetching " + str + ", found, return value = " + apply, new Object[0]);
-      return apply;
+      T value = mapper.apply(entry);
+      ((FormattingLogger) this.log).info("Fetching " + key + ", found, return value = " + value, new Object[0]);
+      return value;
     } catch (RuntimeException unused) {
-      Logger logger3 = this.log;
-      ((FormattingLogger) logger3).info("Fetching " + str + ", error, return default value = " + t, new Object[0]);
-      return t;
+      ((FormattingLogger) this.log).info("Fetching " + key + ", error, return default value = " + defaultValue, new Object[0]);
+      return defaultValue;
     }
   }
 
   @Override // app.state.SettingsReader
-  public boolean getBoolean(String str, boolean z) {
-    return ((Boolean) fetch(str, Boolean.valueOf(z), BoardValueMapper.PRIMARY)).booleanValue();
+  public boolean getBoolean(String key, boolean defaultValue) {
+    return ((Boolean) fetch(key, Boolean.valueOf(defaultValue), BoardValueMapper.PRIMARY)).booleanValue();
   }
 
   @Override // app.state.SettingsReader
-  public long getLong(String str, long j) {
-    return ((Long) fetch(str, Long.valueOf(j), BoardKeyMapper.PRIMARY)).longValue();
+  public long getLong(String key, long defaultValue) {
+    return ((Long) fetch(key, Long.valueOf(defaultValue), BoardKeyMapper.PRIMARY)).longValue();
   }
 }
