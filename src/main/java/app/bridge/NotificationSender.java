@@ -22,27 +22,27 @@ public class NotificationSender implements Notifier {
     this.activity = activity;
   }
 
-  public final Notification buildNotification(String str, String str2) {
+  public final Notification buildNotification(String title, String text) {
     Intent intent = new Intent(this.activity, AndroidLauncher.class);
     // The path ends with "currentchallenge", one of the suffixes LinkHandler.handle checks for.
     intent.setData(Uri.parse("/notifopen/currentchallenge"));
     // Request code 0 with FLAG_UPDATE_CURRENT means every notification shares one PendingIntent.
-    PendingIntent activity = PendingIntent.getActivity(this.activity, 0, intent,
+    PendingIntent contentIntent = PendingIntent.getActivity(this.activity, 0, intent,
         PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     NotificationBuilder builder = new NotificationBuilder(this.activity, this.activity.getPackageName());
-    builder.setContentTitle(str);
-    builder.setContentText(str2);
+    builder.setContentTitle(title);
+    builder.setContentText(text);
     builder.setAutoCancel(true);
-    builder.contentIntent = activity;
+    builder.contentIntent = contentIntent;
     return builder.build();
   }
 
   @Override // app.notify.Notifier
-  public void send(String str, String str2, long j) {
+  public void send(String title, String text, long delayMillis) {
     try {
       // The notification task runs on the UI thread; a RuntimeException while posting it is
       // caught.
-      this.activity.runOnUiThread(new NotifyTask(this, str, str2, j));
+      this.activity.runOnUiThread(new NotifyTask(this, title, text, delayMillis));
     } catch (RuntimeException e) {
       e.getMessage();
     }
