@@ -39,22 +39,21 @@ public final class LinkHandler implements DeepLinkHandler {
   }
 
   @Override // app.links.DeepLinkHandler
-  public void handle(String str) {
+  public void handle(String url) {
     try {
-      URI uri = new URI(str);
+      URI uri = new URI(url);
       // A link without a path, such as mailto:x, goes to the fallback with the full URI.
       final String path = uri.getPath() == null ? "" : uri.getPath();
-      ((FormattingLogger) this.log).warn("Handle urlString %s Deep url path: %s", str, path);
-      final LogTask logTask = new LogTask(this, str, 7);
+      ((FormattingLogger) this.log).warn("Handle urlString %s Deep url path: %s", url, path);
       // The log task is submitted before any action task.
-      this.deps.executor.execute(new WrappedTask(this, logTask, 7));
+      this.deps.executor.execute(new WrappedTask(this, new LogTask(this, url, 7), 7));
       // Both "open" and "get" read the query as game parameters; a query that is missing, fails to
       // decode or is not ready is only logged.
       if (path.endsWith("open") || path.endsWith("get")) {
         ((FormattingLogger) this.log).info("Deep url query %s", uri.getQuery());
-        final GameEntry decode = this.deps.codec.decode(uri.getQuery());
-        if (decode != null && this.deps.codec.isReady(decode)) {
-          this.deps.executor.execute(new WrappedTask(this, new UriTask(this, decode, 5), 7));
+        final GameEntry gameEntry = this.deps.codec.decode(uri.getQuery());
+        if (gameEntry != null && this.deps.codec.isReady(gameEntry)) {
+          this.deps.executor.execute(new WrappedTask(this, new UriTask(this, gameEntry, 5), 7));
         } else {
           ((FormattingLogger) this.log).info("Invalid game param", new Object[0]);
         }
@@ -62,19 +61,17 @@ public final class LinkHandler implements DeepLinkHandler {
         this.deps.executor.execute(new WrappedTask(this, new RemoveAdsTask(this, 6), 7));
       } else if (path.endsWith("share")) {
         // DispatchRunnable kind 2 calls deps.gate.search(0L, null, null, null) when run.
-        final DispatchRunnable dispatchRunnable = new DispatchRunnable(this, 2);
-        this.deps.executor.execute(new WrappedTask(this, dispatchRunnable, 7));
+        this.deps.executor.execute(new WrappedTask(this, new DispatchRunnable(this, 2), 7));
       } else if (path.endsWith("currentchallenge")) {
         this.deps.executor.execute(new WrappedTask(this, new androidx.activity.g_2(this, 4), 7));
       } else if (path.endsWith("inappreview")) {
         this.deps.executor.execute(new WrappedTask(this, new InAppReviewTask(this, 4), 7));
       } else {
         // Any unmatched path passes the full URI to UriTask with kind 6.
-        final URI uri2 = uri;
-        this.deps.executor.execute(new WrappedTask(this, new UriTask(this, uri2, 6), 7));
+        this.deps.executor.execute(new WrappedTask(this, new UriTask(this, uri, 6), 7));
       }
     } catch (URISyntaxException unused) {
-      ((FormattingLogger) this.log).warn("Failed to open link %s", str);
+      ((FormattingLogger) this.log).warn("Failed to open link %s", url);
     }
   }
 
