@@ -29,22 +29,22 @@ public class Base64GameParamCodec implements GameParamCodec {
   public static class EncodedGameParam implements GameEntry {
     public final byte[] bytes;
 
-    public EncodedGameParam(byte[] bArr) {
-      this.bytes = bArr;
+    public EncodedGameParam(byte[] bytes) {
+      this.bytes = bytes;
     }
   }
 
   @Override // app.links.GameParamCodec
-  public GameEntry decode(String str) {
+  public GameEntry decode(String query) {
     // A null query or invalid base64 throws inside this try, so decode returns null for both.
     try {
       // Game parameters arrive as base64 followed by a "ppk" suffix
-      if (!str.endsWith("ppk")) {
+      if (!query.endsWith("ppk")) {
         return null;
       }
       // Drops the three suffix characters before decoding; a 7-character query decodes its first 4
       // characters.
-      return new EncodedGameParam(Base64Coder.decode(str.substring(0, str.length() - 3)));
+      return new EncodedGameParam(Base64Coder.decode(query.substring(0, query.length() - 3)));
     } catch (RuntimeException e) {
       ((FormattingLogger) this.log).warn("Error extracting query %s", e.getMessage());
       return null;

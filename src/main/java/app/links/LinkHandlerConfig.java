@@ -12,9 +12,9 @@ public class LinkHandlerConfig {
     public final GameParamCodec codec;
     public final NamedKey config;
 
-    public LinkHandlerConfig(NamedKey namedKey, GameParamCodec gameParamCodec, ListSource<ScreenContext> analytics2) {
-        this.config = namedKey;
-        this.codec = gameParamCodec;
-        this.analytics = analytics2;
+    public LinkHandlerConfig(NamedKey config, GameParamCodec codec, ListSource<ScreenContext> analytics) {
+        this.config = config;
+        this.codec = codec;
+        this.analytics = analytics;
     }
 }

@@ -13,10 +13,10 @@ public final class LinkHandlerConfigProvider implements Provider {
     public final Provider<GameParamCodec> codecSource;
     public final Provider<NamedKey> configSource;
 
-    public LinkHandlerConfigProvider(Provider<NamedKey> provider, Provider<GameParamCodec> provider2, Provider<ListSource<ScreenContext>> provider3) {
-        this.configSource = provider;
-        this.codecSource = provider2;
-        this.analyticsSource = provider3;
+    public LinkHandlerConfigProvider(Provider<NamedKey> configSource, Provider<GameParamCodec> codecSource, Provider<ListSource<ScreenContext>> analyticsSource) {
+        this.configSource = configSource;
+        this.codecSource = codecSource;
+        this.analyticsSource = analyticsSource;
     }
 
     @Override // app.inject.Provider

@@ -34,19 +34,19 @@ public final class LinkHandlerDepsProvider implements Provider {
   public final Provider<Audio> sync;
   public final Provider<SyncNotifier> notifier;
 
-  public LinkHandlerDepsProvider(Provider<LoggerFactory> provider, Provider<ListSource<ScreenContext>> provider2, Provider<EventSource<Message>> provider3, Provider<EventSource<BaseGameEvent>> provider4, Provider<Executor> provider5, Provider<GameParamCodec> provider6, Provider<PurchaseManager> provider7, Provider<Rewards> provider8, Provider<SearchGate> provider9, Provider<UriOpener> provider10, Provider<Audio> provider11, Provider<SyncNotifier> provider12) {
-    this.loggerFactory = provider;
-    this.analytics = provider2;
-    this.userStates = provider3;
-    this.eventSink = provider4;
-    this.executor = provider5;
-    this.codec = provider6;
-    this.purchaseManager = provider7;
-    this.rewards = provider8;
-    this.gate = provider9;
-    this.uriOpener = provider10;
-    this.sync = provider11;
-    this.notifier = provider12;
+  public LinkHandlerDepsProvider(Provider<LoggerFactory> loggerFactory, Provider<ListSource<ScreenContext>> analytics, Provider<EventSource<Message>> userStates, Provider<EventSource<BaseGameEvent>> eventSink, Provider<Executor> executor, Provider<GameParamCodec> codec, Provider<PurchaseManager> purchaseManager, Provider<Rewards> rewards, Provider<SearchGate> gate, Provider<UriOpener> uriOpener, Provider<Audio> sync, Provider<SyncNotifier> notifier) {
+    this.loggerFactory = loggerFactory;
+    this.analytics = analytics;
+    this.userStates = userStates;
+    this.eventSink = eventSink;
+    this.executor = executor;
+    this.codec = codec;
+    this.purchaseManager = purchaseManager;
+    this.rewards = rewards;
+    this.gate = gate;
+    this.uriOpener = uriOpener;
+    this.sync = sync;
+    this.notifier = notifier;
   }
 
   @Override // app.inject.Provider

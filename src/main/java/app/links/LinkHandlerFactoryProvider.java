@@ -8,8 +8,8 @@ import app.inject.Provider;
 public final class LinkHandlerFactoryProvider implements Provider {
     public final Provider<LinkHandler.LinkHandlerDeps> provider;
 
-    public LinkHandlerFactoryProvider(Provider<LinkHandler.LinkHandlerDeps> provider2) {
-        this.provider = provider2;
+    public LinkHandlerFactoryProvider(Provider<LinkHandler.LinkHandlerDeps> provider) {
+        this.provider = provider;
     }
 
     @Override // app.inject.Provider
