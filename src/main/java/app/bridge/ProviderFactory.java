@@ -19,9 +19,9 @@ public final class ProviderFactory implements Provider {
   public final int kind;
   public final Provider source;
 
-  public ProviderFactory(Provider provider, int i) {
-    this.kind = i;
-    this.source = provider;
+  public ProviderFactory(Provider source, int kind) {
+    this.kind = kind;
+    this.source = source;
   }
 
   @Override // app.inject.Provider
