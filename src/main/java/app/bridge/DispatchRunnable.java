@@ -17,7 +17,6 @@ import app.checks.Assertions;
 import app.colors.Colors;
 import app.events.ActionEvent;
 import app.fonts.Fonts;
-import app.game.PlayerClock;
 import app.input.InputHandler;
 import app.links.LinkHandler;
 import app.navigation.Navigator;
@@ -85,11 +84,11 @@ public final class DispatchRunnable implements Runnable {
             state7.limits.tickSecForSide(side);
           }
           if (state7.isTimeUp()) {
-            ((PlayerClock) state7.white).display.fire();
+            state7.white.display.fire();
             // Clearing running makes every later run skip the whole tick block.
             state7.running = false;
           }
-          ((PlayerClock) state7.black).indicator.fire();
+          state7.black.indicator.fire();
         }
         return;
       // Any kind other than 0 to 7 is treated as an InputHandler whose skin is loaded here.
@@ -98,7 +97,7 @@ public final class DispatchRunnable implements Runnable {
         handler0.assets.load("neon-ui.json", Skin.class);
         // finishLoading blocks until the skin is loaded, so the get on the next line finds it.
         handler0.assets.finishLoading();
-        handler0.skin = (Skin) handler0.assets.get("neon-ui.json");
+        handler0.skin = handler0.assets.get("neon-ui.json");
         Fonts.scale(handler0.skin.get("font", BitmapFont.class), 1.0f);
         Fonts.scale(handler0.skin.get("font-over", BitmapFont.class), 1.0f);
         Fonts.scale(handler0.skin.get("font-pressed", BitmapFont.class), 1.0f);
