@@ -21,7 +21,7 @@ import app.input.InputHandler;
 import app.links.LinkHandler;
 import app.navigation.Navigator;
 import app.palette.Palette;
-import app.screens.ListUtils;
+import app.screens.QueuedListSource;
 import app.screens.Screen;
 import app.timer.TimerState;
 import app.viewmodel.ViewModel;
@@ -65,8 +65,8 @@ public final class DispatchRunnable implements Runnable {
         ((Screen) target).content.refresh();
         return;
       case 5:
-        ListUtils controller5 = (ListUtils) target;
-        controller5.queue.add(controller5.current());
+        QueuedListSource source = (QueuedListSource) target;
+        source.queue.add(source.current());
         return;
       case 6:
         ViewModel viewModel = (ViewModel) target;

@@ -7,6 +7,6 @@ import java.util.Queue;
  * A current value (an observable.ListSource) with a queue of values kept from it:
  * DispatchRunnable kind 5 appends the current value to the queue.
  */
-public class ListUtils<T> extends observable.ListSource<T> {
+public class QueuedListSource<T> extends observable.ListSource<T> {
   public final Queue<T> queue = new LinkedList<>();
 }
