@@ -2,7 +2,7 @@ package app.state;
 
 import app.callbacks.ChangeListener;
 import app.functions.Mapper;
-import app.handlers.Callback;
+import app.handlers.RefreshFailureLogger;
 import app.logging.FormattingLogger;
 import app.logging.Logger;
 import app.logging.LoggerFactory;
@@ -41,7 +41,7 @@ public class SettingsStore implements SettingsReader, content.SettingsStore {
         // A RuntimeException while attaching the change listener or starting the refresh is
         // caught, so the constructor still completes.
         Tasks.call(remoteStore.changes, new ChangeListener(remoteStore, config, 1));
-        remoteStore.refresh(43200).addOnFailureListener(new Callback(this, 1));
+        remoteStore.refresh(43200).addOnFailureListener(new RefreshFailureLogger(this, 1));
       } catch (RuntimeException e) {
         e.getMessage();
       }

@@ -7,11 +7,11 @@ import app.tasks.OnFailureListener;
 /**
  * Kind 1: logs a failed refresh of the remote settings; the store keeps answering with defaults.
  */
-public final class Callback implements OnFailureListener {
+public final class RefreshFailureLogger implements OnFailureListener {
     public final SettingsStore owner;
     public final int kind;
 
-    public Callback(SettingsStore owner, int kind) {
+    public RefreshFailureLogger(SettingsStore owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
