@@ -1,6 +1,6 @@
 package app.catalog;
 
-import app.bridge.AppContext;
+import app.bridge.ScenarioIds;
 import b7.z_2;
 import m5.a_2;
 import platform.Platform;
@@ -88,7 +88,7 @@ public final class GameCatalog {
         easyGomokuIos.adMobAppId = "ADMOB_APP_ID_10";
         easyGomokuIos.packageId = "iosgomokufree.jp";
         a_2.B(easyGomokuIos.gameType == GameType.GOMOKU);
-        easyGomokuIos.setAppScenarioId(AppContext.IOS_EASY_GOMOKU);
+        easyGomokuIos.setAppScenarioId(ScenarioIds.IOS_EASY_GOMOKU);
         rest[1] = easyGomokuIos;
         GameEntry.Builder easyCaroIos = GameEntry.iosNamedEntry(GameType.GOMOKU, "easycaro");
         easyCaroIos.adMobAppId = "ADMOB_APP_ID_11";
@@ -96,7 +96,7 @@ public final class GameCatalog {
         easyCaroIos.names.put(Region.AMERICAN, "Caro");
         easyCaroIos.packageId = "carofree";
         a_2.B(easyCaroIos.gameType == GameType.GOMOKU);
-        easyCaroIos.setAppScenarioId(AppContext.ANDROID_EASY_CAROFREE);
+        easyCaroIos.setAppScenarioId(ScenarioIds.ANDROID_EASY_CAROFREE);
         rest[2] = easyCaroIos;
         // Repeats caroAndroid's sku, ad id and package id on the instant platform. The alias and
         // these fields are assigned after configure runs, so their values win over anything
@@ -545,13 +545,13 @@ public final class GameCatalog {
      */
     public static GameEntry.Builder applyInternationalCheckers(GameEntry.Builder builder) {
         a_2.B(builder.gameType == GameType.CHECKERS);
-        builder.setAppScenarioId(AppContext.IOS_GAZELLE_CHECKERS_FRENCH);
+        builder.setAppScenarioId(ScenarioIds.IOS_GAZELLE_CHECKERS_FRENCH);
         return builder;
     }
 
     public static GameEntry.Builder applySpanishItalianCheckers(GameEntry.Builder builder) {
         a_2.B(builder.gameType == GameType.CHECKERS);
-        builder.setAppScenarioId(AppContext.ANDROID_GAZELLE_CHECKERS);
+        builder.setAppScenarioId(ScenarioIds.ANDROID_GAZELLE_CHECKERS);
         return builder;
     }
 
@@ -561,7 +561,7 @@ public final class GameCatalog {
      */
     public static GameEntry.Builder applyCheckers(GameEntry.Builder builder) {
         a_2.B(builder.gameType == GameType.CHECKERS);
-        builder.setAppScenarioId(AppContext.IOS_GAZELLE_CHECKERS);
+        builder.setAppScenarioId(ScenarioIds.IOS_GAZELLE_CHECKERS);
         return builder;
     }
 
@@ -571,7 +571,7 @@ public final class GameCatalog {
      */
     public static GameEntry.Builder applyCaro(GameEntry.Builder builder) {
         a_2.B(builder.gameType == GameType.GOMOKU);
-        builder.setAppScenarioId(AppContext.ANDROID_GAZELLE_CAROVIET);
+        builder.setAppScenarioId(ScenarioIds.ANDROID_GAZELLE_CAROVIET);
         return builder;
     }
 
@@ -580,13 +580,13 @@ public final class GameCatalog {
      */
     public static GameEntry.Builder applyOmok(GameEntry.Builder builder) {
         a_2.B(builder.gameType == GameType.GOMOKU);
-        builder.setAppScenarioId(AppContext.ANDROID_GAZELLE_OMOK);
+        builder.setAppScenarioId(ScenarioIds.ANDROID_GAZELLE_OMOK);
         return builder;
     }
 
     public static GameEntry.Builder applyReversi(GameEntry.Builder builder) {
         a_2.B(builder.gameType == GameType.REVERSI);
-        builder.setAppScenarioId(AppContext.ANDROID_GAZELLE_REVERSI);
+        builder.setAppScenarioId(ScenarioIds.ANDROID_GAZELLE_REVERSI);
         return builder;
     }
 

@@ -1,7 +1,7 @@
 package app.bridge;
 
 /** Scenario ids that GameCatalog gives its builds. */
-public final class AppContext {
+public final class ScenarioIds {
     public static final String IOS_EASY_GOMOKU = "iosEasyGomoku";
     public static final String ANDROID_EASY_CAROFREE = "androidEasyCarofree";
     public static final String IOS_GAZELLE_CHECKERS_FRENCH = "iosGazelleCheckersFrench";
@@ -11,6 +11,6 @@ public final class AppContext {
     public static final String ANDROID_GAZELLE_OMOK = "androidGazelleOmok";
     public static final String ANDROID_GAZELLE_REVERSI = "androidGazelleReversi";
 
-    private AppContext() {
+    private ScenarioIds() {
     }
 }
