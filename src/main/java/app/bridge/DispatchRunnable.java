@@ -56,7 +56,7 @@ public final class DispatchRunnable implements Runnable {
         ((ShareDispatcher) target).events.post(new ActionEvent(2));
         return;
       case 2:
-        ((LinkHandler) target).deps.gate.search(0L, null, null, null);
+        ((LinkHandler) target).deps.sharer.share(0L, null, null, null);
         return;
       case 3:
         ((Navigator) target).events.post(new ActionEvent(3));

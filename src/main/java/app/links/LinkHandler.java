@@ -18,7 +18,7 @@ import app.logging.Logger;
 import app.logging.LoggerFactory;
 import app.navigation.Rewards;
 import app.sources.ListSource;
-import app.sync.SearchGate;
+import app.sync.GameSharer;
 import app.sync.SyncNotifier;
 
 import java.net.URI;
@@ -60,7 +60,7 @@ public final class LinkHandler implements DeepLinkHandler {
       } else if (path.endsWith("removeads")) {
         this.deps.executor.execute(new WrappedTask(this, new RemoveAdsTask(this, 6), 7));
       } else if (path.endsWith("share")) {
-        // DispatchRunnable kind 2 calls deps.gate.search(0L, null, null, null) when run.
+        // DispatchRunnable kind 2 calls deps.sharer.share(0L, null, null, null) when run.
         this.deps.executor.execute(new WrappedTask(this, new DispatchRunnable(this, 2), 7));
       } else if (path.endsWith("currentchallenge")) {
         this.deps.executor.execute(new WrappedTask(this, new androidx.activity.g_2(this, 4), 7));
@@ -83,7 +83,7 @@ public final class LinkHandler implements DeepLinkHandler {
     public final GameParamCodec codec;
     public final Executor executor;
     public final EventSource<BaseGameEvent> eventSink;
-    public final SearchGate gate;
+    public final GameSharer sharer;
     public final LoggerFactory loggerFactory;
     public final PurchaseManager purchaseManager;
     public final Rewards rewards;
@@ -92,7 +92,7 @@ public final class LinkHandler implements DeepLinkHandler {
     public final EventSource<Message> userStates;
     public final UriOpener uriOpener;
 
-    public LinkHandlerDeps(LoggerFactory loggerFactory, ListSource<ScreenContext> analytics, EventSource<Message> userStates, EventSource<BaseGameEvent> eventSink, Executor executor, GameParamCodec codec, PurchaseManager purchaseManager, Rewards rewards, SearchGate gate, UriOpener uriOpener, Audio sync, SyncNotifier notifier) {
+    public LinkHandlerDeps(LoggerFactory loggerFactory, ListSource<ScreenContext> analytics, EventSource<Message> userStates, EventSource<BaseGameEvent> eventSink, Executor executor, GameParamCodec codec, PurchaseManager purchaseManager, Rewards rewards, GameSharer sharer, UriOpener uriOpener, Audio sync, SyncNotifier notifier) {
       this.loggerFactory = loggerFactory;
       this.analytics = analytics;
       this.userStates = userStates;
@@ -101,7 +101,7 @@ public final class LinkHandler implements DeepLinkHandler {
       this.codec = codec;
       this.purchaseManager = purchaseManager;
       this.rewards = rewards;
-      this.gate = gate;
+      this.sharer = sharer;
       this.uriOpener = uriOpener;
       this.sync = sync;
       this.notifier = notifier;

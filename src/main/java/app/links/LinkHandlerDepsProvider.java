@@ -11,7 +11,7 @@ import app.inject.Provider;
 import app.logging.LoggerFactory;
 import app.navigation.Rewards;
 import app.sources.ListSource;
-import app.sync.SearchGate;
+import app.sync.GameSharer;
 import app.sync.SyncNotifier;
 
 import java.util.concurrent.Executor;
@@ -29,12 +29,12 @@ public final class LinkHandlerDepsProvider implements Provider {
   public final Provider<GameParamCodec> codec;
   public final Provider<PurchaseManager> purchaseManager;
   public final Provider<Rewards> rewards;
-  public final Provider<SearchGate> gate;
+  public final Provider<GameSharer> sharer;
   public final Provider<UriOpener> uriOpener;
   public final Provider<Audio> sync;
   public final Provider<SyncNotifier> notifier;
 
-  public LinkHandlerDepsProvider(Provider<LoggerFactory> loggerFactory, Provider<ListSource<ScreenContext>> analytics, Provider<EventSource<Message>> userStates, Provider<EventSource<BaseGameEvent>> eventSink, Provider<Executor> executor, Provider<GameParamCodec> codec, Provider<PurchaseManager> purchaseManager, Provider<Rewards> rewards, Provider<SearchGate> gate, Provider<UriOpener> uriOpener, Provider<Audio> sync, Provider<SyncNotifier> notifier) {
+  public LinkHandlerDepsProvider(Provider<LoggerFactory> loggerFactory, Provider<ListSource<ScreenContext>> analytics, Provider<EventSource<Message>> userStates, Provider<EventSource<BaseGameEvent>> eventSink, Provider<Executor> executor, Provider<GameParamCodec> codec, Provider<PurchaseManager> purchaseManager, Provider<Rewards> rewards, Provider<GameSharer> sharer, Provider<UriOpener> uriOpener, Provider<Audio> sync, Provider<SyncNotifier> notifier) {
     this.loggerFactory = loggerFactory;
     this.analytics = analytics;
     this.userStates = userStates;
@@ -43,7 +43,7 @@ public final class LinkHandlerDepsProvider implements Provider {
     this.codec = codec;
     this.purchaseManager = purchaseManager;
     this.rewards = rewards;
-    this.gate = gate;
+    this.sharer = sharer;
     this.uriOpener = uriOpener;
     this.sync = sync;
     this.notifier = notifier;
@@ -53,6 +53,6 @@ public final class LinkHandlerDepsProvider implements Provider {
   public Object get() {
     // Arguments follow the LinkHandlerDeps constructor order exactly. If any provider throws, no
     // deps object is built.
-    return new LinkHandler.LinkHandlerDeps(this.loggerFactory.get(), this.analytics.get(), this.userStates.get(), this.eventSink.get(), this.executor.get(), this.codec.get(), this.purchaseManager.get(), this.rewards.get(), this.gate.get(), this.uriOpener.get(), this.sync.get(), this.notifier.get());
+    return new LinkHandler.LinkHandlerDeps(this.loggerFactory.get(), this.analytics.get(), this.userStates.get(), this.eventSink.get(), this.executor.get(), this.codec.get(), this.purchaseManager.get(), this.rewards.get(), this.sharer.get(), this.uriOpener.get(), this.sync.get(), this.notifier.get());
   }
 }

@@ -33,7 +33,7 @@ import app.logging.LoggerFactory;
 import app.navigation.Rewards;
 import app.purchase.PremiumProduct;
 import app.state.SettingsStore;
-import app.sync.SearchGate;
+import app.sync.GameSharer;
 import app.sync.SyncNotifier;
 import app.ui.AppAdapter;
 import app.ui.SplashScreen;
@@ -200,7 +200,7 @@ public final class AppComponent implements AppGraph {
         () -> {
           // The share text is what the app tells of itself: its description and address.
           appinfo.AppInfo info = (appinfo.AppInfo) new ServiceModule(chessSkinModule, 2).get();
-          return new SearchGate((app.chess.search.ShareCallback) share.get(),
+          return new GameSharer((app.chess.search.ShareCallback) share.get(),
               activity.get().getString(R.string.app_name), info.description + " " + info.website);
         },
         (app.inject.Provider) NoOpUriOpenerProvider.Holder.INSTANCE::get,

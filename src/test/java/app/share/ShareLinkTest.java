@@ -54,7 +54,7 @@ public class ShareLinkTest {
     Intent sent = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
     assertEquals("Chess", sent.getStringExtra(Intent.EXTRA_SUBJECT));
     LinkHandler links = (LinkHandler) app.linkHandlerFactory.get().create();
-    assertEquals(links.deps.gate.text, sent.getStringExtra(Intent.EXTRA_TEXT));
+    assertEquals(links.deps.sharer.text, sent.getStringExtra(Intent.EXTRA_TEXT));
     waitFor(() -> !events.isEmpty());
     assertEquals(List.of(EventType.GAME_SHARING), events);
 

@@ -8,18 +8,18 @@ import app.targets.ShareTarget;
  * and after-dispatch callback it is given, to the ShareCallback. The targets and callback may be
  * null.
  */
-public class SearchGate {
+public class GameSharer {
   public final ShareCallback share;
   public final String subject;
   public final String text;
 
-  public SearchGate(ShareCallback share, String subject, String text) {
+  public GameSharer(ShareCallback share, String subject, String text) {
     this.share = share;
     this.subject = subject;
     this.text = text;
   }
 
-  public void search(long winningScore, ShareTarget imageTarget, ShareTarget textTarget, Runnable afterDispatch) {
+  public void share(long winningScore, ShareTarget imageTarget, ShareTarget textTarget, Runnable afterDispatch) {
     share.share(subject, text, winningScore, imageTarget, textTarget, afterDispatch);
   }
 }
