@@ -27,10 +27,6 @@ public final class FirebaseAnalyticsLoggerFactory implements Provider {
 
     @Override
     public Object get() {
-        LoggerFactory loggerFactory = loggerProvider.get();
-        Activity activity = activityProvider.get();
-        ActivityStore deviceTypeProvider = deviceProvider.get();
-
-        return new FirebaseAnalyticsLogger(loggerFactory, activity, deviceTypeProvider);
+        return new FirebaseAnalyticsLogger(loggerProvider.get(), activityProvider.get(), deviceProvider.get());
     }
 }

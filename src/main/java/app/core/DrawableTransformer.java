@@ -55,10 +55,8 @@ public class DrawableTransformer implements m3.c_2, u4.d_2 {
 
             y_2 bitmapResource = h3.d_2.e(
                     ((BitmapDrawable) drawable).getBitmap(), (b3.d_2) bitmapPool);
-            y_2 transformedBitmap = ((m3.c_2) drawableTransformer)
+            result = ((m3.c_2) drawableTransformer)
                     .l(bitmapResource, decodeParams);
-
-            result = transformedBitmap;
         } else if (drawable instanceof l3.c_2) {
             result = ((m3.c_2) bitmapTransformer).l(originalResource, decodeParams);
         }

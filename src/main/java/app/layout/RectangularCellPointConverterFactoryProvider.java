@@ -13,7 +13,6 @@ public final class RectangularCellPointConverterFactoryProvider implements Provi
     @Override
     public Object get() {
         // Resolved on every get(), so each call returns a separate Factory.
-        LoggerFactory loggerFactory = loggerFactoryProvider.get();
-        return new RectangularCellPointConverter.Factory(loggerFactory);
+        return new RectangularCellPointConverter.Factory(loggerFactoryProvider.get());
     }
 }
