@@ -170,15 +170,15 @@ public final class AnalyticsEventMapper implements EventListener {
                 // constants shifts this mapping, so the cast in a case then throws or the wrong
                 // event is logged.
                 case 16:
-                    ScoreProgressEvent event1 = (ScoreProgressEvent) e;
+                    ScoreProgressEvent progressEvent = (ScoreProgressEvent) e;
                     // Zero or negative progress is not logged.
-                    if (event1.getScoreProgress() > 0) {
-                        analytics.logEventWithValue("game_events", "make_score_progress", event1.getScoreProgress());
+                    if (progressEvent.getScoreProgress() > 0) {
+                        analytics.logEventWithValue("game_events", "make_score_progress", progressEvent.getScoreProgress());
                     }
                     // Levels are compared by reference, so a level change is logged only when the
                     // two lookups return different objects.
-                    if (event1.getNewLevel(userStore) != event1.getOldLevel(userStore)) {
-                        String level = event1.getNewLevel(userStore).name;
+                    if (progressEvent.getNewLevel(userStore) != progressEvent.getOldLevel(userStore)) {
+                        String level = progressEvent.getNewLevel(userStore).name;
                         analytics.logEvent("game_events", "level_up", new SingleEntryMap<>("level", level));
                     }
                     break;
@@ -270,12 +270,12 @@ public final class AnalyticsEventMapper implements EventListener {
                     break;
 
                 case 77:
-                    ScoreEvent event2 = (ScoreEvent) e;
+                    ScoreEvent scoreEvent = (ScoreEvent) e;
                     logUiEvent(type);
 
                     // With difficulty X and score 120, this second name is the type followed by
                     // "_X_120". It is logged alongside the bare type above.
-                    logUiEvent(type + "_" + event2.difficulty + "_" + event2.score);
+                    logUiEvent(type + "_" + scoreEvent.difficulty + "_" + scoreEvent.score);
                     break;
 
                 case 72:
