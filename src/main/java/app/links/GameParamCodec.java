@@ -6,7 +6,7 @@ import com.rensalix.serializable.settings.AIDifficulty;
  * Turns a link query into a GameEntry and back into bytes; decode may return null.
  */
 public interface GameParamCodec {
-  GameEntry decode(String str);
+  GameEntry decode(String query);
 
   byte[] encode(GameEntry gameEntry);
 
