@@ -6,8 +6,7 @@ import java.util.List;
 import app.model.Keyword;
 
 /**
- * The keywords every app lists after its own. The first commit holds none of them, so the list is
- * empty.
+ * The keywords every app lists after its own; there are none, so the list is empty.
  */
 public final class DefaultKeywords {
   public static final List<Keyword> entries = Collections.emptyList();

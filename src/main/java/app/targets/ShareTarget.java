@@ -1,7 +1,7 @@
 package app.targets;
 
 /**
- * Something a share can carry, an image or a text; the share calls in the repo pass none.
+ * Something a share can carry, an image or a text; the share calls pass none.
  */
 public interface ShareTarget {
 }
