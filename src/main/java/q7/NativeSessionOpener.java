@@ -1,10 +1,10 @@
 package q7;
 
-import app.crashreport.a_2;
+import app.crashreport.NativeCrashComponent;
 import x7.NativeSessionData;
 
 /** Opens a native crash session on the part once it has arrived. */
-public final class NativeSessionOpener implements e9.Deferred.Handler<a_2> {
+public final class NativeSessionOpener implements e9.Deferred.Handler<NativeCrashComponent> {
     private final String sessionId;
     private final String source;
     private final long timestamp;
@@ -18,7 +18,7 @@ public final class NativeSessionOpener implements e9.Deferred.Handler<a_2> {
     }
 
     @Override
-    public void handle(a_2 part) {
-        part.b(sessionId, source, timestamp, initData);
+    public void handle(NativeCrashComponent part) {
+        part.openSession(sessionId, source, timestamp, initData);
     }
 }

@@ -6,8 +6,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.RemoteException;
 
-import app.core.h_2;
-
 import u5.AdsLog;
 import u5.AdsServiceBinder;
 import u5.i2_2;
@@ -29,7 +27,7 @@ public class DrawableTransformer implements m3.ResourceTranscoder, u4.UpdateList
         if (mode != 3) {
             bitmapPool = new SessionCleaner(256);
             drawableTransformer = new SessionCleaner(256);
-            bitmapTransformer = new h_2[32];
+            bitmapTransformer = new Slot[32];
         }
     }
 
@@ -58,10 +56,8 @@ public class DrawableTransformer implements m3.ResourceTranscoder, u4.UpdateList
 
             Resource bitmapResource = h3.BitmapResource.obtain(
                     ((BitmapDrawable) drawable).getBitmap(), (b3.BitmapPool) bitmapPool);
-            Resource transformedBitmap = ((m3.ResourceTranscoder) drawableTransformer)
+            result = ((m3.ResourceTranscoder) drawableTransformer)
                     .transcode(bitmapResource, decodeParams);
-
-            result = transformedBitmap;
         } else if (drawable instanceof l3.AnimatedDrawable) {
             result = ((m3.ResourceTranscoder) bitmapTransformer).transcode(originalResource, decodeParams);
         }

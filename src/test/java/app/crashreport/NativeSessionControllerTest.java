@@ -18,35 +18,35 @@ import x7.NativeSessionData;
 public class NativeSessionControllerTest {
   @Test
   public void answersNoOpUntilThePartArrivesThenHandsOn() {
-    e9.Deferred<a_2> arrival = new e9.Deferred<>();
+    e9.Deferred<NativeCrashComponent> arrival = new e9.Deferred<>();
     NativeSessionController proxy = new NativeSessionController(arrival);
-    assertSame(NativeSessionController.NO_OP_SESSION, proxy.a("s1"));
-    assertFalse(proxy.c());
-    assertFalse(proxy.d("s1"));
-    proxy.b("s1", "generator", 5L, new NativeSessionData());
+    assertSame(NativeSessionController.NO_OP_SESSION, proxy.getSessionFiles("s1"));
+    assertFalse(proxy.hasCrashDataForCurrentSession());
+    assertFalse(proxy.hasCrashDataForSession("s1"));
+    proxy.openSession("s1", "generator", 5L, new NativeSessionData());
 
     List<String> opened = new ArrayList<>();
-    d_2 session = new d_2() {};
-    arrival.provide(new a_2() {
-      public d_2 a(String sessionId) {
+    NativeSessionFiles session = new NativeSessionFiles() {};
+    arrival.provide(new NativeCrashComponent() {
+      public NativeSessionFiles getSessionFiles(String sessionId) {
         return session;
       }
 
-      public boolean c() {
+      public boolean hasCrashDataForCurrentSession() {
         return true;
       }
 
-      public boolean d(String sessionId) {
+      public boolean hasCrashDataForSession(String sessionId) {
         return sessionId.equals("s1");
       }
 
-      public void b(String sessionId, String source, long timestamp, NativeSessionData initData) {
+      public void openSession(String sessionId, String source, long timestamp, NativeSessionData initData) {
         opened.add(sessionId + " " + source + " " + timestamp);
       }
     });
     assertEquals(List.of("s1 generator 5"), opened);
-    assertSame(session, proxy.a("s1"));
-    assertTrue(proxy.c());
-    assertTrue(proxy.d("s1"));
+    assertSame(session, proxy.getSessionFiles("s1"));
+    assertTrue(proxy.hasCrashDataForCurrentSession());
+    assertTrue(proxy.hasCrashDataForSession("s1"));
   }
 }
