@@ -7,9 +7,6 @@ import java.util.List;
  * Small list helpers.
  */
 public final class ListUtils {
-  /** Read by BaseKeywordProvider, which does nothing with it; nothing sets it. */
-  public static int marker;
-
   private ListUtils() {
   }
 
