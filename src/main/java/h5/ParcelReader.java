@@ -5,8 +5,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Reads the fields that i7.b_2 writes. Each read takes the header int already read, and leaves
- * the parcel at the end of that field.
+ * Reads the fields that i7.ParcelWriter writes. Each read takes the header int already read, and
+ * leaves the parcel at the end of that field.
  */
 public final class ParcelReader {
 

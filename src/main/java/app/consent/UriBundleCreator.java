@@ -54,19 +54,19 @@ public final class UriBundleCreator implements Parcelable.Creator {
         return new UriBundle[size];
     }
     public static void writeFields(UriBundle bundle, Parcel parcel, int flags) {
-        int start = i7.b_2.s(parcel, 20293);
+        int start = i7.ParcelWriter.beginField(parcel, 20293);
 
-        i7.b_2.n(parcel, 1, bundle.url, false);
-        i7.b_2.n(parcel, 2, bundle.dataUri, false);
+        i7.ParcelWriter.writeString(parcel, 1, bundle.url, false);
+        i7.ParcelWriter.writeString(parcel, 2, bundle.dataUri, false);
         long time = bundle.time;
         // Header for field 3 written by hand: 524291 is 0x00080003, size 8 in the high half for
         // the long and id 3 in the low half.
         parcel.writeInt(524291);
         parcel.writeLong(time);
-        i7.b_2.m(parcel, 4, bundle.icon, flags, false);
-        i7.b_2.m(parcel, 5, bundle.page, flags, false);
-        i7.b_2.m(parcel, 6, bundle.resource, flags, false);
+        i7.ParcelWriter.writeParcelable(parcel, 4, bundle.icon, flags, false);
+        i7.ParcelWriter.writeParcelable(parcel, 5, bundle.page, flags, false);
+        i7.ParcelWriter.writeParcelable(parcel, 6, bundle.resource, flags, false);
 
-        i7.b_2.u(parcel, start);
+        i7.ParcelWriter.endField(parcel, start);
     }
 }

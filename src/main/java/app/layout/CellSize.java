@@ -1,5 +1,7 @@
 package app.layout;
 
+import com.google.common.base.MoreObjects;
+
 import java.util.Arrays;
 
 /**
@@ -35,9 +37,9 @@ public final class CellSize {
 
     @Override
     public String toString() {
-        a7.g_2.b_2 helper = a7.g_2.a(this);
-        helper.a("width", width);
-        helper.a("height", height);
+        MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
+        helper.add("width", width);
+        helper.add("height", height);
         return helper.toString();
     }
 }

@@ -1,5 +1,7 @@
 package app.layout;
 
+import com.google.common.base.MoreObjects;
+
 import java.util.Arrays;
 
 public final class FloatPoint {
@@ -33,9 +35,9 @@ public final class FloatPoint {
 
     @Override
     public String toString() {
-        a7.g_2.b_2 helper = a7.g_2.a(this);
-        helper.a("x", x);
-        helper.a("y", y);
+        MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
+        helper.add("x", x);
+        helper.add("y", y);
         return helper.toString();
     }
 }

@@ -1,5 +1,7 @@
 package app.layout;
 
+import com.google.common.base.MoreObjects;
+
 /**
  * The margin width dimension.
  *
@@ -32,11 +34,11 @@ public final class Margins {
 
     @Override
     public String toString() {
-        a7.g_2.b_2 helper = a7.g_2.a(this);
-        helper.a("top", top);
-        helper.a("bottom", bottom);
-        helper.a("left", left);
-        helper.a("right", right);
+        MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
+        helper.add("top", top);
+        helper.add("bottom", bottom);
+        helper.add("left", left);
+        helper.add("right", right);
         return helper.toString();
     }
 }

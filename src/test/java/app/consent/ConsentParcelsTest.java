@@ -38,10 +38,10 @@ public class ConsentParcelsTest {
         read.url + " " + read.dataUri + " " + read.time + " " + read.icon + " " + read.page + " " + read.resource);
 
     Parcel newer = Parcel.obtain();
-    int start = i7.b_2.s(newer, 20293);
-    i7.b_2.n(newer, 7, "a field of a later version", false);
-    i7.b_2.n(newer, 1, "https://example.org/b", false);
-    i7.b_2.u(newer, start);
+    int start = i7.ParcelWriter.beginField(newer, 20293);
+    i7.ParcelWriter.writeString(newer, 7, "a field of a later version", false);
+    i7.ParcelWriter.writeString(newer, 1, "https://example.org/b", false);
+    i7.ParcelWriter.endField(newer, start);
     newer.setDataPosition(0);
     assertEquals("https://example.org/b", ((UriBundle) new UriBundleCreator().createFromParcel(newer)).url);
   }
