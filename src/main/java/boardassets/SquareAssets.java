@@ -1,7 +1,7 @@
 package boardassets;
 
 /**
- * The board's square textures. Only its type is named so far (by the board components).
+ * The board's square textures. Only its type is named (by the board components).
  */
 public class SquareAssets {
 }

@@ -2,7 +2,7 @@ package clipboard;
 
 /**
  * The clipboard handed to the UI's state holder (viewmodel.ViewState). No caller uses a member of
- * it yet, so it has none.
+ * it, so it has none.
  */
 public class Clipboard {
 }

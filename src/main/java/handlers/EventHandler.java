@@ -4,8 +4,8 @@ import config.AppConfig;
 import events.EventSource;
 
 /**
- * Handles the app's events under its configuration (ModuleBindingProvider kind 1 makes one); nothing
- * in the repo reads it yet.
+ * Handles the app's events under its configuration (ModuleBindingProvider kind 1 makes one);
+ * nothing in the app reads it.
  */
 public final class EventHandler {
     public final EventSource events;

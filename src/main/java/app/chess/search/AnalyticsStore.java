@@ -1,5 +1,5 @@
 package app.chess.search;
 
-/** The game services of the third store. Only its type is named so far. */
+/** The game services of the third store. Only its type is named. */
 public final class AnalyticsStore {
 }

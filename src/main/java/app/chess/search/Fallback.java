@@ -1,5 +1,5 @@
 package app.chess.search;
 
-/** The game services of the platforms that have none of their own. Only its type is named so far. */
+/** The game services of the platforms that have none of their own. Only its type is named. */
 public final class Fallback {
 }

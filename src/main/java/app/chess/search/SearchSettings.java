@@ -1,7 +1,7 @@
 package app.chess.search;
 
 /**
- * Settings that StoreController holds; no member of it is used yet.
+ * Settings that StoreController holds; no member of it is used.
  */
 public class SearchSettings {
 }

@@ -1,7 +1,7 @@
 package app.chess.search;
 
 /**
- * Settings that ActivityProviders kind 0 hands on unchanged; nothing in the repo makes or reads
+ * Settings that ActivityProviders kind 0 hands on unchanged; nothing in the app makes or reads
  * one.
  */
 public interface Settings {
