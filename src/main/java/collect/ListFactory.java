@@ -4,16 +4,11 @@ import com.google.common.collect.ImmutableList;
 
 import java.util.Arrays;
 import java.util.List;
-import java.util.Spliterator;
 
 /**
  * Immutable lists from arrays, through Guava.
  */
 public final class ListFactory {
-
-  /** Spliterator characteristics of the lists made here. */
-  public static final int FLAGS =
-      Spliterator.IMMUTABLE | Spliterator.NONNULL | Spliterator.ORDERED | Spliterator.SIZED;
 
   /** An immutable list of the first n elements of the array. */
   public static <E> List<E> fromArray(Object[] elements, int n) {
